@@ -1,0 +1,8 @@
+package com.zalvilor.speed.tms.base.kotlin
+
+/**
+ * Adds nothing to the loading methods of IBaseViewKt.
+ */
+interface DefaultActivityView : IBaseViewKt {
+
+}
