@@ -36,7 +36,7 @@ import com.zalvilor.speed.tms.utils.StatusBarUtil
 import com.zalvilor.speed.tms.utils.StatusBarUtils
 import com.zalvilor.speed.tms.utils.StatusBarUtils2
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz
-import com.zalvilor.speed.tms.utils.pop.getInstance
+import com.zalvilor.speed.tms.utils.pop.PopWindowUtil
 import com.zalvilor.speed.tms.widget.click.SafeClickListener
 
 import kotlin.system.exitProcess
@@ -146,7 +146,7 @@ abstract class BaseActivity<P : BasePresenterKt<*, *>> : SwipeBackActivity(), IB
 
     private fun getNotificationShow(data: MainVoiceTransmissionBean) {
         val toast = View.inflate(mContext, R.layout.custom_toast_succ, null)
-        getInstance().showTopWindow(this, toast)
+        PopWindowUtil.getInstance().showTopWindow(this, toast)
         val tvNotificationShow = toast.findViewById<TextView>(R.id.tvToastContent)
         val llToastBig = toast.findViewById<LinearLayout>(R.id.llToastBig)
         tvNotificationShow.text = data.msgInfo
@@ -408,6 +408,8 @@ abstract class BaseActivity<P : BasePresenterKt<*, *>> : SwipeBackActivity(), IB
             LoginStateChangeEvent.Reason.user_logout -> {
             }
             LoginStateChangeEvent.Reason.user_deleted -> {
+            }
+            else -> {
             }
         }
     }

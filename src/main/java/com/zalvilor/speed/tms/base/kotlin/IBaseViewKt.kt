@@ -7,7 +7,7 @@ interface IBaseViewKt {
     /**
      * 显示加载中
      */
-    fun showLoading(msg: String?)
+    fun showLoading(msg: String)
 
     /**
      * 停止加载

@@ -24,7 +24,7 @@ import com.zalvilor.speed.tms.utils.FileUtil
 import com.zalvilor.speed.tms.utils.LogUtil
 import com.zalvilor.speed.tms.utils.StringUtils
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz
-import com.zalvilor.speed.tms.utils.pop.PopWindowUtilKt
+import com.zalvilor.speed.tms.utils.pop.PopWindowUtil
 import com.zalvilor.speed.tms.widget.click.SafeClickListener
 import com.zalvilor.speed.tms.widget.localddata.LoginEventBean
 import com.zalvilor.speed.tms.widget.web.HetmlActivity
@@ -127,8 +127,8 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
     }
 
     private fun outClearCacheDialog() {
-        PopWindowUtilKt.getInstance().showPopupWindow(this, "确定清除缓存吗？",
-            object : PopWindowUtilKt.OnCountersignListener {
+        PopWindowUtil.getInstance().showPopupWindow(this, "确定清除缓存吗？",
+            object : PopWindowUtil.OnCountersignListener {
                 override fun countersign() {
                     // Both the disk cache and the other cached files are cleared. The label is
                     // then set to "0KB" directly rather than measured again.
@@ -142,8 +142,8 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
     }
 
     private fun loginExitDialog() {
-        PopWindowUtilKt.getInstance().showPopupWindow(this, "确定退出登录吗？",
-            object : PopWindowUtilKt.OnCountersignListener {
+        PopWindowUtil.getInstance().showPopupWindow(this, "确定退出登录吗？",
+            object : PopWindowUtil.OnCountersignListener {
                 override fun countersign() {
                     // NEW_TASK together with CLEAR_TASK makes the login screen the only activity
                     // left in the task, so Back cannot return to logged-in screens.
