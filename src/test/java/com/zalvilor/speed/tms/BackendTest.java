@@ -1,0 +1,98 @@
+package com.zalvilor.speed.tms;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalvilor.speed.tms.base.ApiService;
+import com.zalvilor.speed.tms.base.RetrofitFactory;
+import com.zalvilor.speed.tms.base.ResponseData;
+import com.zalvilor.speed.tms.module.home.bean.LoginBean;
+import com.zalvilor.speed.tms.module.login.bean.LoginRequestBean;
+import com.zalvilor.speed.tms.utils.SpUtils;
+import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: each test gets a fresh backend stand-in on a free port of 127.0.0.1, with
+ * the app pointed at it through tms.baseUrl, and past the privacy popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+
+    protected static final String PHONE = "13800138000";
+    protected static final String PASSWORD = "abc123456";
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(0);
+        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, backend.baseUrl());
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "privacy_agreement", true);
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_first_cargoDiver", true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs a seed user in at the backend and stores the session as the login screens do. */
+    protected LoginBean logIn() {
+        LoginRequestBean request = new LoginRequestBean();
+        request.setUsername(PHONE);
+        request.setPassword(PASSWORD);
+        ResponseData<LoginBean> answer = RetrofitFactory.getRetrofit().create(ApiService.class)
+                .getLoginNew(request).blockingFirst();
+        UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).loginSuccess(answer.getData());
+        return answer.getData();
+    }
+
+    /** Creates, starts, resumes and focuses the activity, as the system does when it shows it. */
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Lets the main looper run while the backend answers, until the condition holds (10 s at most). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The class of the next activity that this one started, or null. */
+    protected String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
