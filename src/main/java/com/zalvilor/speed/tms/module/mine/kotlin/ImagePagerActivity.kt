@@ -115,7 +115,7 @@ class ImagePagerActivityKt : BaseActivity<DefaultActivityPresenter>(), DefaultAc
         imgUrls = intent.getStringArrayListExtra(INTENT_IMGURLS)
         // The cast throws if the extra is missing. startImagePagerActivity always supplies it.
         imageSize = intent.getSerializableExtra(INTENT_IMAGESIZE) as ImageSize
-        setTitle(intent.getStringExtra(INTENT_TITLE))
+        setTitle(intent.getStringExtra(INTENT_TITLE) ?: "")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

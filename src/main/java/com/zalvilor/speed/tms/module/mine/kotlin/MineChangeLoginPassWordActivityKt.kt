@@ -47,12 +47,12 @@ class MineChangeLoginPassWordActivityKt : BaseActivity<MineChangeLoginPassWordPr
         // field.
         isLoginPassword = stringExtra!!
         if ("0" == isLoginPassword) {
-            title = "设置登录密码"
+            setTitle("设置登录密码")
             findViewById<LinearLayout>(R.id.ll_login_password_change).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ll_login_password_new_password).visibility =
                 View.VISIBLE
         } else {
-            title = "修改登录密码"
+            setTitle("修改登录密码")
             findViewById<LinearLayout>(R.id.ll_login_password_change).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_login_password_new_password).visibility = View.GONE
         }

@@ -65,7 +65,7 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        title = "设置"
+        setTitle("设置")
         val biz = UserLoginBiz.getInstance(BaseApplication.getContext())
         findViewById<LinearLayout>(R.id.ll_mine_setting_login_password).setOnClickListener(object :
             SafeClickListener() {
