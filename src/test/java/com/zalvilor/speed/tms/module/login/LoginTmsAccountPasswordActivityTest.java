@@ -1,0 +1,100 @@
+package com.zalvilor.speed.tms.module.login;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zalvilor.speed.tms.BackendTest;
+import com.zalvilor.speed.tms.R;
+import com.zalvilor.speed.tms.module.home.MainActivity;
+import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
+import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3: password login on LoginTmsAccountPasswordActivity, reached from the SMS login screen. */
+public class LoginTmsAccountPasswordActivityTest extends BackendTest {
+
+    /**
+     * On a device utilcode's own provider hands it the application at start (ActivityUtils starts
+     * MainActivity through it); here each test has a new application, so it is handed on here.
+     */
+    @Before
+    public void initUtilCode() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    private LoginTmsActivity smsLogin;
+
+    /** Launcher → SMS login → its 密码登录 link, with a phone typed on the first screen. */
+    private LoginTmsAccountPasswordActivity openFromStart(String phone) throws InterruptedException {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        smsLogin = launch(LoginTmsActivity.class, shadowOf(welcome).getNextStartedActivity());
+        ((EditText) smsLogin.findViewById(R.id.et_tms_login_phone)).setText(phone);
+        smsLogin.findViewById(R.id.tv_tms_login_password_login).performClick();
+        Intent next = shadowOf(smsLogin).getNextStartedActivity();
+        assertEquals(LoginTmsAccountPasswordActivity.class.getName(), next.getComponent().getClassName());
+        return launch(LoginTmsAccountPasswordActivity.class, next);
+    }
+
+    /** Types the password (when not null) and taps 登录; answers the latest toast once one more was shown. */
+    private String submit(LoginTmsAccountPasswordActivity activity, String password) throws InterruptedException {
+        if (password != null) {
+            ((EditText) activity.findViewById(R.id.et_login_tms_password)).setText(password);
+        }
+        int shown = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.tv_login_tms_account_password_login).performClick();
+        Thread.sleep(600);
+        waitUntil(() -> ShadowToast.shownToastCount() > shown || activity.isFinishing());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void passwordLogin() throws Exception {
+        LoginTmsAccountPasswordActivity activity = openFromStart(PHONE);
+        assertEquals(PHONE, ((EditText) activity.findViewById(R.id.et_login_tms_account)).getText().toString());
+        activity.findViewById(R.id.iv_login_tms_account_password_agree).performClick();
+        submit(activity, PASSWORD);
+        assertTrue(activity.isFinishing());
+        assertTrue(smsLogin.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("10001", UserLoginBiz.getInstance(activity).readUserInfo().getUserId());
+
+        // The screen links back to SMS login, handing on the phone.
+        activity.findViewById(R.id.tv_login_tms_account_password_phone_login).performClick();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginTmsActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(PHONE, back.getStringExtra("phone"));
+    }
+
+    /** The screen's checks, and a wrong password refused by the backend and toasted. */
+    @Test
+    public void passwordChecksAndWrongPassword() throws Exception {
+        LoginTmsAccountPasswordActivity activity = openFromStart("12800138000");
+        assertEquals("请输入正确手机号码", submit(activity, PASSWORD));
+
+        ((EditText) activity.findViewById(R.id.et_login_tms_account)).setText(PHONE);
+        assertEquals("请输入密码", submit(activity, ""));
+        assertEquals("请输入6-16位密码", submit(activity, "abc12"));
+        assertEquals("请输入6-16位密码", submit(activity, "abcdefgh123456789"));
+        assertEquals("请阅读并勾选页面协议", submit(activity, PASSWORD));
+
+        activity.findViewById(R.id.iv_login_tms_account_password_agree).performClick();
+        assertEquals("账号或密码错误", submit(activity, "abc12345"));
+        assertFalse(activity.isFinishing());
+        assertFalse(UserLoginBiz.getInstance(activity).detectUserLoginStatus());
+    }
+}
