@@ -726,7 +726,7 @@ public class AuditOrderDetailsActivity extends BaseActivitys<AuditOrderListPrese
             tvTmsShipmentOrderDetailsTwoKhdh.setText("");
         }
 
-        if (!StringUtils.isEmpty(auditOrderDetailsBean.getCustomerContacts())) {
+        if (!StringUtils.isEmpty(auditOrderDetailsBean.getBusinessTypeDesc())) {
             llTmsShipmentOrderDetailsTwoYwfl.setVisibility(View.VISIBLE);
             tvTmsShipmentOrderDetailsTwoYwfl.setText(auditOrderDetailsBean.getBusinessTypeDesc());
         } else {

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Detail screen for one payment order. The reviewer can approve it with an application number
  * entered in a popup, or reject it with a reason typed in the bottom input. Of the shared view
- * interface, only the payment-detail success callback changes the screen.
+ * interface, only the payment-detail and payment-audit success callbacks change the screen.
  */
 public class AuditOrderDetailsPaymentActivity extends BaseActivitys<AuditOrderListPresenter> implements AuditOrderListView {
 
@@ -408,7 +408,8 @@ public class AuditOrderDetailsPaymentActivity extends BaseActivitys<AuditOrderLi
 
     @Override
     public void getPaymentAuditWaybillSuc(String msg) {
-
+        EventBus.getDefault().post(new LoginEventBean((byte) 58));
+        initInterFace();
     }
 
     @Override

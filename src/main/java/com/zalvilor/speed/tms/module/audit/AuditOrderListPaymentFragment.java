@@ -109,8 +109,8 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginEventBean loginEventBean) {
-        // Only status 50 events are handled, and only the tab created with type "1" reloads,
-        // starting again from page 1.
+        // Status 50 reloads only the tab created with type "1", starting again from page 1; status
+        // 58 (a payment audited) reloads every tab.
         if (loginEventBean.getLoginStatus() == 50) {
             if (!StringUtils.isEmpty(orderStatus)) {
                 if ("1".equals(orderStatus)) {
@@ -118,6 +118,10 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
                     initOrderListInterFaceOne();
                 }
             }
+        }
+        if (loginEventBean.getLoginStatus() == 58) {
+            pageNo = 1;
+            initOrderListInterFaceOne();
         }
     }
 
