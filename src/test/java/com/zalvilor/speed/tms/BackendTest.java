@@ -3,6 +3,7 @@ package com.zalvilor.speed.tms;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.Utils;
 import com.zalvilor.speed.tms.base.ApiService;
 import com.zalvilor.speed.tms.base.RetrofitFactory;
 import com.zalvilor.speed.tms.base.ResponseData;
@@ -44,6 +45,9 @@ public abstract class BackendTest {
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, backend.baseUrl());
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "privacy_agreement", true);
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_first_cargoDiver", true);
+        // On a device utilcode's own manifest provider hands it the application; library manifests
+        // are not merged here, so each test's application is handed on as that provider would.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -32,9 +32,6 @@ public class AuditFragmentTest extends BackendTest {
 
     /** Logs in, opens the audit tab, taps one of its rows and shows the list screen it starts. */
     private <T extends Activity> T openList(int rowId, Class<T> cls) {
-        // blankj's utils find the application by reflection once and keep it (their provider is in
-        // a library manifest, not merged here): hand them this test's application.
-        Utils.init(RuntimeEnvironment.getApplication());
         logIn();
         MainActivity main = launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(2).performClick();

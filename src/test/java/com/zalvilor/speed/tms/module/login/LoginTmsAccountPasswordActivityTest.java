@@ -9,11 +9,8 @@ import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
-import com.blankj.utilcode.util.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,15 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J3: password login on LoginTmsAccountPasswordActivity, reached from the SMS login screen. */
 public class LoginTmsAccountPasswordActivityTest extends BackendTest {
-
-    /**
-     * On a device utilcode's own provider hands it the application at start (ActivityUtils starts
-     * MainActivity through it); here each test has a new application, so it is handed on here.
-     */
-    @Before
-    public void initUtilCode() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     private LoginTmsActivity smsLogin;
 

@@ -10,9 +10,7 @@ import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
-import com.blankj.utilcode.util.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,15 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J2: SMS login on LoginTmsActivity, reached from the launcher. */
 public class LoginTmsActivityTest extends BackendTest {
-
-    /**
-     * On a device utilcode's own provider hands it the application at start (ActivityUtils starts
-     * MainActivity through it); here each test has a new application, so it is handed on here.
-     */
-    @Before
-    public void initUtilCode() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     /** The login screen as the launcher opens it for a user without a session. */
     private LoginTmsActivity openFromStart() {

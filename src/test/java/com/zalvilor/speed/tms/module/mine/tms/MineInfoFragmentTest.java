@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.Utils;
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.home.MainActivity;
@@ -25,10 +24,6 @@ public class MineInfoFragmentTest extends BackendTest {
 
     @Test
     public void myInfo() {
-        // The app's merged manifest has utilcode's provider, which inits Utils with the running
-        // app; only the app's own manifest reaches Robolectric, so do it here: ActivityUtils then
-        // starts the menu's screens from this test's activities, not from an earlier test's.
-        Utils.init(RuntimeEnvironment.getApplication());
         logIn();
         MainActivity main = launch(MainActivity.class);
         ViewGroup tabs = main.findViewById(R.id.bbl);
