@@ -429,6 +429,15 @@ class BackendStore {
         w.addProperty("orderStatusDesc", describe(ORDER_STATUS, str(w, "orderStatus")));
         w.addProperty("orderCatalogDesc", describe(ORDER_CATALOG, str(w, "orderCatalog")));
         w.addProperty("waybillFlagDesc", describe(WAYBILL_FLAG, str(w, "waybillFlag")));
+        // The app sends the picked customer and project by id only.
+        JsonObject customer = find("customers", "customerId", str(w, "customerId"));
+        if (customer != null) {
+            w.addProperty("customerName", str(customer, "customerName"));
+            JsonObject project = findIn(customer.getAsJsonArray("projectList"), "projectId", str(w, "projectId"));
+            if (project != null) {
+                w.addProperty("projectName", str(project, "projectName"));
+            }
+        }
         JsonObject type = findIn(db.getAsJsonObject("dicts").getAsJsonArray("businessType"), "value", str(w, "businessType"));
         if (type != null) {
             w.addProperty("businessTypeDesc", str(type, "name"));

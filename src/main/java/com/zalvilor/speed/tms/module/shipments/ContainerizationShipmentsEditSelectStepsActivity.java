@@ -161,6 +161,7 @@ public class ContainerizationShipmentsEditSelectStepsActivity extends BaseActivi
                 Intent intent = new Intent(ContainerizationShipmentsEditSelectStepsActivity.this, ContainerizationShipmentsOneActivity.class);
                 intent.putExtra("shipmentsJson", shipmentsJsonDataBean);
                 intent.putExtra("intentType", "edit");
+                intent.putExtra("orderCatalog", shipmentsJsonDataBean.getOrderCatalog());
 
 
 
@@ -222,6 +223,15 @@ public class ContainerizationShipmentsEditSelectStepsActivity extends BaseActivi
 
             }
 
+        });
+        this.tvActContainerizationShipmentsEditSelectStepsYlxx.setOnClickListener(new SafeClickListener() {
+            @Override
+            public void safeClick(View view) {
+                Intent intent = new Intent(ContainerizationShipmentsEditSelectStepsActivity.this, ContainerizationShipmentsSixActivity.class);
+                intent.putExtra("shipmentsJson", shipmentsJsonDataBean);
+                intent.putExtra("intentType", "edit");
+                ContainerizationShipmentsEditSelectStepsActivity.this.startActivityForResult(intent, 1056);
+            }
         });
 
         this.tvActContainerizationShipmentsEditSelectStepsQtxx.setOnClickListener(new SafeClickListener() {
