@@ -55,11 +55,15 @@ public abstract class BackendTest {
         backend.stop();
     }
 
-    /** Logs a seed user in at the backend and stores the session as the login screens do. */
+    /** Logs the first seed user in at the backend and stores the session as the login screens do. */
     protected LoginBean logIn() {
+        return logIn(PHONE, PASSWORD);
+    }
+
+    protected LoginBean logIn(String phone, String password) {
         LoginRequestBean request = new LoginRequestBean();
-        request.setUsername(PHONE);
-        request.setPassword(PASSWORD);
+        request.setUsername(phone);
+        request.setPassword(password);
         ResponseData<LoginBean> answer = RetrofitFactory.getRetrofit().create(ApiService.class)
                 .getLoginNew(request).blockingFirst();
         UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).loginSuccess(answer.getData());

@@ -10,18 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
-import com.zalvilor.speed.tms.base.ApiService;
-import com.zalvilor.speed.tms.base.RetrofitFactory;
-import com.zalvilor.speed.tms.module.home.bean.LoginBean;
-import com.zalvilor.speed.tms.module.login.bean.LoginRequestBean;
-import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 import com.zalvilor.speed.tms.module.shipments.ShipmentsFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,19 +35,9 @@ public class HomePageNewsListActivityTest extends BackendTest {
     private SmartRefreshLayout refresh;
     private TextView badge;
 
-    /**
-     * ActivityUtils (the message icon's starter) keeps the first Application it saw; the app's
-     * merged manifest would re-init it through UtilsFileProvider, which only the app's own
-     * manifest reaches here, so each test does that init.
-     */
-    @Before
-    public void initUtils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     /** From the app's start: the shipments tab shows the unread count; its message icon opens the list. */
     private MainActivity openMessageCentre(String phone, String password, String unread) {
-        logInAs(phone, password);
+        logIn(phone, password);
         MainActivity main = launch(MainActivity.class);
         View shipments = fragment(main, ShipmentsFragment.class).getView();
         badge = shipments.findViewById(R.id.tv_deliver_goods_oval_count);
@@ -126,14 +109,6 @@ public class HomePageNewsListActivityTest extends BackendTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tv_titlebar_right).getVisibility());
     }
 
-    /** Logs a user in at the backend and stores the session as the login screens do. */
-    private void logInAs(String phone, String password) {
-        LoginRequestBean request = new LoginRequestBean();
-        request.setUsername(phone);
-        request.setPassword(password);
-        LoginBean session = RetrofitFactory.getRetrofit().create(ApiService.class).getLoginNew(request).blockingFirst().getData();
-        UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).loginSuccess(session);
-    }
 
     private void openList(Intent intent) {
         screen = launch(HomePageNewsListActivity.class, intent);
