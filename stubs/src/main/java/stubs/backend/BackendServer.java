@@ -1,3 +1,4 @@
+/* Stand-in for the app's remote backend (ApiService): a small working HTTP server on 127.0.0.1. */
 package stubs.backend;
 
 import com.google.gson.Gson;

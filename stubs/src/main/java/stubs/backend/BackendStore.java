@@ -1,3 +1,4 @@
+/* Stand-in for the app's remote backend: its in-memory data and the work behind each endpoint. */
 package stubs.backend;
 
 import com.google.gson.JsonArray;

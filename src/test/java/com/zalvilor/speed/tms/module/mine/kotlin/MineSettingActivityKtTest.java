@@ -115,7 +115,7 @@ public class MineSettingActivityKtTest extends BackendTest {
         // The update screen: recommended (closable) and mandatory (not).
         settings.findViewById(R.id.ll_app_update).performClick();
         AppUpdateActivity update = launch(AppUpdateActivity.class, next());
-        Thread.sleep(500); // param_version's answer
+        Thread.sleep(2000); // param_version's answer (nothing on screen shows its arrival)
         waitUntil(() -> true);
         update.findViewById(R.id.tvAppUpdateRecommend).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
