@@ -48,14 +48,16 @@ public class ActivityManager {
     }
 
     /**
-     * 结束指定的Activity: removes it from the stack and finishes it if it is not finishing yet.
+     * 结束指定的Activity: removes it from the stack and finishes it if it is not finishing yet. One
+     * being destroyed (the base classes call this from onDestroy) is only removed: finishing it would
+     * close the instance that a configuration change rebuilds on the same token.
      */
     public void finishActivity(Activity activity) {
         if (activity != null) {
             if (activityStack != null) {
                 activityStack.remove(activity);
             }
-            if (!activity.isFinishing()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
                 activity.finish();
             }
         }

@@ -9,7 +9,7 @@ import com.zalvilor.speed.tms.utils.ToastUtils;
 
 /**
  * Base of the demo MVP screens: sets the layout, creates the presenter, then calls initView. The
- * activity is the LifecycleOwner that the presenter observes.
+ * activity is the LifecycleOwner that a screen hands its presenter to.
  */
 public abstract class DemoBaseActivity<P extends DemoBasePresenter> extends AppCompatActivity implements DemoIBaseView {
 

@@ -7,8 +7,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A presenter that observes its activity's lifecycle: the subscriptions end with onDestroy, so a
- * screen does not have to call it itself. Subclasses assign mModel.
+ * A presenter that observes its activity's lifecycle once the screen adds it as an observer: the
+ * subscriptions then end with the screen's onDestroy. Subclasses assign mModel.
  */
 public abstract class DemoBasePresenter<M extends DemoBaseModel, V extends DemoIBaseView> implements DefaultLifecycleObserver {
 

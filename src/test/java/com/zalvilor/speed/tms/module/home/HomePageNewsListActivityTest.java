@@ -80,11 +80,12 @@ public class HomePageNewsListActivityTest extends BackendTest {
         waitUntil(() -> rows() == 10 && "系统通知".equals(title(0)));
 
         // Mark all read, after its confirmation.
+        assertTrue(!allRead());
         screen.findViewById(R.id.tv_titlebar_right).performClick();
         View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("标记所有消息为已读？", ((TextView) confirm.findViewById(R.id.pop_tv_message)).getText().toString());
         confirm.findViewById(R.id.pop_tv_ok).performClick();
-        waitUntil(() -> marker(3) == View.VISIBLE);
+        waitUntil(this::allRead);
 
         // Back on the shipments tab, pulling its home page refreshes the badge (LoginEventBean 52).
         screen.finish();
@@ -123,6 +124,17 @@ public class HomePageNewsListActivityTest extends BackendTest {
 
     private String title(int position) {
         return ((TextView) row(position).findViewById(R.id.tv_item_layout_home_page_news_list_type)).getText().toString();
+    }
+
+    /** Every row on screen shows the read marker. */
+    private boolean allRead() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.iv_item_layout_home_page_news_list_zz).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private int marker(int position) {

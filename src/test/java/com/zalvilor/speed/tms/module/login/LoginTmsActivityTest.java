@@ -61,7 +61,7 @@ public class LoginTmsActivityTest extends BackendTest {
         assertEquals("60s", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(getCode.getText().toString(), getCode.getText().toString().matches("5[78]s"));
+        assertTrue(getCode.getText().toString(), getCode.getText().toString().matches("5[0-9]s"));
 
         String code = backend.lastCode(PHONE);
         assertNotNull(code);

@@ -282,8 +282,9 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
 
     private View details(String orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentOrderDetailsActivity.class).putExtra("orderId", orderId);
+        int toasts = ShadowToast.shownToastCount();
         View screen = launch(ShipmentOrderDetailsActivity.class, intent).getWindow().getDecorView();
-        waitUntil(() -> text(screen, R.id.tv_tms_shipment_order_details_one_ydh).length() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> text(screen, R.id.tv_tms_shipment_order_details_one_ydh).length() > 0 || ShadowToast.shownToastCount() > toasts);
         return screen;
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,7 @@ public class MineSettingActivityKtTest extends BackendTest {
         password.findViewById(R.id.tv_login_password_sure).performClick();
         waitUntil(password::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(logIn(PHONE, "xyz98765").getToken());
 
         // Clear cache after confirming.
         settings.findViewById(R.id.ll_mine_setting_clear_cache).performClick();
@@ -108,18 +110,25 @@ public class MineSettingActivityKtTest extends BackendTest {
         assertEquals("0KB", text(settings, R.id.tv_mine_setting_cache));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
 
-        // Check for a new version (Bugly Beta) leaves the screen as it is.
+        // Check for a new version (Bugly Beta): the screen asks it to say nothing when up to date.
+        int toasts = ShadowToast.shownToastCount();
         settings.findViewById(R.id.ll_mine_setting_version_update).performClick();
-        assertFalse(settings.isFinishing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         // The update screen: recommended (closable) and mandatory (not).
         settings.findViewById(R.id.ll_app_update).performClick();
         AppUpdateActivity update = launch(AppUpdateActivity.class, next());
-        Thread.sleep(2000); // param_version's answer (nothing on screen shows its arrival)
-        waitUntil(() -> true);
-        update.findViewById(R.id.tvAppUpdateRecommend).performClick();
+        // Nothing on screen shows param_version's answer: open the dialog until it names the version.
+        waitUntil(() -> {
+            update.findViewById(R.id.tvAppUpdateRecommend).performClick();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            boolean named = shown != null && "发现新版本，建议更新 1.2.0".equals(((TextView) shown.findViewById(R.id.tv_app_update_version)).getText().toString());
+            if (!named && shown != null) {
+                shown.dismiss();
+            }
+            return named;
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本，建议更新 1.2.0", ((TextView) dialog.findViewById(R.id.tv_app_update_version)).getText().toString());
         dialog.findViewById(R.id.tv_app_update_cancel).performClick();
         assertFalse(dialog.isShowing());
         update.findViewById(R.id.tvAppUpdateMandatory).performClick();
