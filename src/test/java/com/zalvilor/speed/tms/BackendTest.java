@@ -2,13 +2,20 @@ package com.zalvilor.speed.tms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.zalvilor.speed.tms.base.ApiService;
 import com.zalvilor.speed.tms.base.RetrofitFactory;
 import com.zalvilor.speed.tms.base.ResponseData;
+import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.home.bean.LoginBean;
 import com.zalvilor.speed.tms.module.login.bean.LoginRequestBean;
+import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.SpUtils;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
@@ -20,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -102,5 +110,56 @@ public abstract class BackendTest {
     protected String nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Launches the app from the launcher and returns the intent of the screen it leads to after its 800 ms pause. */
+    protected Intent startFromLauncher() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return shadowOf(welcome).getNextStartedActivity();
+    }
+
+    /** Waits until MainActivity has stored the region dictionary (the session's addressInfo is "1"). */
+    protected void waitForRegions() {
+        waitUntil(() -> "1".equals(UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).readUserInfo().getAddressInfo()));
+    }
+
+    /** The fragment of this class among MainActivity's own fragments (its tabs). */
+    protected static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError(cls + " not shown");
+    }
+
+    /** Waits past the 500 ms in which SafeClickListener drops a second click on the same view. */
+    protected void pauseForDebounce() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the TextView {@code id} under {@code root}. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView {@code id}. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Sets {@code text} on the EditText {@code id} under {@code root}. */
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Sets {@code text} on the activity's EditText {@code id}. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,8 +34,7 @@ public class AuditFragmentTest extends BackendTest {
         logIn();
         MainActivity main = launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(2).performClick();
-        Fragment audit = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AuditFragment).findFirst().get();
+        Fragment audit = fragment(main, AuditFragment.class);
         audit.getView().findViewById(rowId).performClick();
         return follow(main, cls);
     }
@@ -68,18 +66,6 @@ public class AuditFragmentTest extends BackendTest {
         return follow(listScreen, cls);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Approves through the apply-number popup: first empty (refused), then with a number. */
     private void approveWithApplyNo(Activity details, int okId, String applyNo) {
         details.findViewById(okId).performClick();
@@ -87,7 +73,7 @@ public class AuditFragmentTest extends BackendTest {
         View content = popup.getContentView();
         content.findViewById(R.id.tv_pop_tms_audit_order_input_num_save).performClick();
         assertEquals("请输入申请单编号", ShadowToast.getTextOfLatestToast());
-        pause();
+        pauseForDebounce();
         ((EditText) content.findViewById(R.id.et_pop_tms_audit_order_input_num_bh)).setText(applyNo);
         content.findViewById(R.id.tv_pop_tms_audit_order_input_num_save).performClick();
     }
@@ -104,7 +90,7 @@ public class AuditFragmentTest extends BackendTest {
         // An empty reason is refused; with one, the waybill is rejected and the list follows.
         details.findViewById(R.id.tv_tms_shipment_order_details_cancel).performClick();
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
-        pause();
+        pauseForDebounce();
         ((EditText) details.findViewById(R.id.et_tms_shipment_order_details_input)).setText("地址不全");
         details.findViewById(R.id.tv_tms_shipment_order_details_cancel).performClick();
         waitUntil(() -> "已拒绝".equals(text(details, R.id.tv_tms_shipment_order_details_one_status)));
@@ -148,7 +134,7 @@ public class AuditFragmentTest extends BackendTest {
         waitUntil(() -> "FK202503150001".equals(text(next, R.id.tv_tms_audit_order_detail_payment_fkdh)));
         next.findViewById(R.id.tv_tms_audit_order_detail_payment_cancel).performClick();
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
-        pause();
+        pauseForDebounce();
         ((EditText) next.findViewById(R.id.et_tms_audit_order_detail_payment_input)).setText("金额有误");
         next.findViewById(R.id.tv_tms_audit_order_detail_payment_cancel).performClick();
         waitUntil(() -> "已驳回".equals(text(next, R.id.tv_tms_audit_order_detail_payment_status)));
@@ -171,7 +157,7 @@ public class AuditFragmentTest extends BackendTest {
         waitUntil(() -> "BX202503120002".equals(text(next, R.id.tv_tms_audit_order_detail_expense_account_bxdh)));
         next.findViewById(R.id.tv_tms_audit_order_detail_expense_account_cancel).performClick();
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
-        pause();
+        pauseForDebounce();
         ((EditText) next.findViewById(R.id.et_tms_audit_order_detail_expense_account_input)).setText("票据缺失");
         next.findViewById(R.id.tv_tms_audit_order_detail_expense_account_cancel).performClick();
         waitUntil(() -> "已驳回".equals(text(next, R.id.tv_tms_audit_order_detail_expense_account_status)));

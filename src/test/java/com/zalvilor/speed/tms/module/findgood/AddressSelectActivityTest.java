@@ -11,10 +11,8 @@ import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.mine.tms.MineAddressBookListActivity;
 import com.zalvilor.speed.tms.module.mine.tms.ShipmentsAddressBookAddFhInfoActivity;
-import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -102,12 +100,12 @@ public class AddressSelectActivityTest extends BackendTest {
         if (caller == null) {
             logIn();
             launch(MainActivity.class);
-            waitUntil(() -> "1".equals(UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).readUserInfo().getAddressInfo()));
+            waitForRegions();
             MineAddressBookListActivity book = launch(MineAddressBookListActivity.class);
             book.findViewById(R.id.tv_shipments_address_book_list_add).performClick();
             caller = launch(ShipmentsAddressBookAddFhInfoActivity.class, shadowOf(book).getNextStartedActivity());
         } else {
-            sleep600();
+            pauseForDebounce();
         }
         caller.findViewById(R.id.ll_shipments_address_book_add_fh_info_fh_click).performClick();
         ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
@@ -132,13 +130,5 @@ public class AddressSelectActivityTest extends BackendTest {
 
     private static void pick(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    private static void sleep600() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -13,7 +13,6 @@ import com.zalvilor.speed.tms.module.home.bean.LoginBean;
 import com.zalvilor.speed.tms.module.mine.tms.MineInfoFragment;
 import com.zalvilor.speed.tms.module.order.OrdersFragment;
 import com.zalvilor.speed.tms.module.shipments.ShipmentsFragment;
-import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 import com.zalvilor.speed.tms.widget.address_select.bean.AdressBean;
 import com.zalvilor.speed.tms.widget.address_select.db.manager.AddressDictManager;
@@ -25,25 +24,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J5: the main screen, opened by the launcher for a logged-in user. */
 public class MainActivityTest extends BackendTest {
 
     private final UserLoginBiz session = UserLoginBiz.getInstance(RuntimeEnvironment.getApplication());
-
-    /** Launches the app and answers the screen that the launcher leads to. */
-    private Intent fromLauncher() {
-        WelcomeActivity welcome = launch(WelcomeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return shadowOf(welcome).getNextStartedActivity();
-    }
 
     private void pressBack(MainActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -54,7 +44,7 @@ public class MainActivityTest extends BackendTest {
         LoginBean loggedIn = logIn();
         loggedIn.setScheduleFlag(null);
         session.updataSuccess(loggedIn);
-        Intent main = fromLauncher();
+        Intent main = startFromLauncher();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = launch(MainActivity.class, main);
 
@@ -84,7 +74,7 @@ public class MainActivityTest extends BackendTest {
         assertFalse(bar.getChildAt(3).isSelected());
 
         // The session survives a relaunch.
-        assertEquals(MainActivity.class.getName(), fromLauncher().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startFromLauncher().getComponent().getClassName());
 
         // Back once warns, back again quits.
         pressBack(activity);
@@ -119,7 +109,7 @@ public class MainActivityTest extends BackendTest {
         stale.setToken("expired");
         stale.setUserId("10001");
         session.saveUserInfo(stale);
-        launch(MainActivity.class, fromLauncher());
+        launch(MainActivity.class, startFromLauncher());
         waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new AddressDictManager(RuntimeEnvironment.getApplication()).getProvinceList().isEmpty());
         assertEquals(null, session.readUserInfo().getAddressInfo());

@@ -6,15 +6,10 @@ import android.widget.EditText;
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.home.MainActivity;
-import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,11 +22,9 @@ public class LoginTmsAccountPasswordActivityTest extends BackendTest {
     private LoginTmsActivity smsLogin;
 
     /** Launcher → SMS login → its 密码登录 link, with a phone typed on the first screen. */
-    private LoginTmsAccountPasswordActivity openFromStart(String phone) throws InterruptedException {
-        WelcomeActivity welcome = launch(WelcomeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        smsLogin = launch(LoginTmsActivity.class, shadowOf(welcome).getNextStartedActivity());
-        ((EditText) smsLogin.findViewById(R.id.et_tms_login_phone)).setText(phone);
+    private LoginTmsAccountPasswordActivity openFromStart(String phone) {
+        smsLogin = launch(LoginTmsActivity.class, startFromLauncher());
+        type(smsLogin, R.id.et_tms_login_phone, phone);
         smsLogin.findViewById(R.id.tv_tms_login_password_login).performClick();
         Intent next = shadowOf(smsLogin).getNextStartedActivity();
         assertEquals(LoginTmsAccountPasswordActivity.class.getName(), next.getComponent().getClassName());
@@ -39,13 +32,13 @@ public class LoginTmsAccountPasswordActivityTest extends BackendTest {
     }
 
     /** Types the password (when not null) and taps 登录; answers the latest toast once one more was shown. */
-    private String submit(LoginTmsAccountPasswordActivity activity, String password) throws InterruptedException {
+    private String submit(LoginTmsAccountPasswordActivity activity, String password) {
         if (password != null) {
-            ((EditText) activity.findViewById(R.id.et_login_tms_password)).setText(password);
+            type(activity, R.id.et_login_tms_password, password);
         }
         int shown = ShadowToast.shownToastCount();
         activity.findViewById(R.id.tv_login_tms_account_password_login).performClick();
-        Thread.sleep(600);
+        pauseForDebounce();
         waitUntil(() -> ShadowToast.shownToastCount() > shown || activity.isFinishing());
         return ShadowToast.getTextOfLatestToast();
     }
@@ -74,7 +67,7 @@ public class LoginTmsAccountPasswordActivityTest extends BackendTest {
         LoginTmsAccountPasswordActivity activity = openFromStart("12800138000");
         assertEquals("请输入正确手机号码", submit(activity, PASSWORD));
 
-        ((EditText) activity.findViewById(R.id.et_login_tms_account)).setText(PHONE);
+        type(activity, R.id.et_login_tms_account, PHONE);
         assertEquals("请输入密码", submit(activity, ""));
         assertEquals("请输入6-16位密码", submit(activity, "abc12"));
         assertEquals("请输入6-16位密码", submit(activity, "abcdefgh123456789"));

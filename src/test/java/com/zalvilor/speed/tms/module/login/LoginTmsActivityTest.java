@@ -1,13 +1,11 @@
 package com.zalvilor.speed.tms.module.login;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.home.MainActivity;
-import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
 
@@ -30,20 +28,14 @@ public class LoginTmsActivityTest extends BackendTest {
 
     /** The login screen as the launcher opens it for a user without a session. */
     private LoginTmsActivity openFromStart() {
-        WelcomeActivity welcome = launch(WelcomeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent next = shadowOf(welcome).getNextStartedActivity();
+        Intent next = startFromLauncher();
         assertEquals(LoginTmsActivity.class.getName(), next.getComponent().getClassName());
         return launch(LoginTmsActivity.class, next);
     }
 
-    private void type(LoginTmsActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private void tap(LoginTmsActivity activity, int id) throws InterruptedException {
+    private void tap(LoginTmsActivity activity, int id) {
         activity.findViewById(id).performClick();
-        Thread.sleep(600);
+        pauseForDebounce();
     }
 
     private String toastAfter(java.util.function.BooleanSupplier done) {

@@ -33,8 +33,7 @@ public class OrdersFragmentTest extends BackendTest {
 
     private OrderListFragment openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(1).performClick();
-        Fragment orders = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrdersFragment).findFirst().get();
+        Fragment orders = fragment(main, OrdersFragment.class);
         pager = orders.getView().findViewById(R.id.view_pager);
         ShadowLooper.idleMainLooper();
         pager.setCurrentItem(index);
@@ -46,8 +45,7 @@ public class OrdersFragmentTest extends BackendTest {
     }
 
     private static String orderNo(ListView list, int i) {
-        View row = list.getAdapter().getView(i, null, list);
-        return ((TextView) row.findViewById(R.id.tv_item_tms_frag_shipments_order_ydh)).getText().toString();
+        return text(list.getAdapter().getView(i, null, list), R.id.tv_item_tms_frag_shipments_order_ydh);
     }
 
     @Test
@@ -122,10 +120,6 @@ public class OrdersFragmentTest extends BackendTest {
         assertEquals(1, count(details, R.id.slv_tms_shipment_order_details_nine_fy));
         assertEquals("3550.00元", text(details, R.id.tv_tms_order_details_six_yszj));
         assertEquals("2680.00元", text(details, R.id.tv_tms_order_details_eight_yfzj));
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int count(android.app.Activity activity, int id) {

@@ -143,13 +143,13 @@ public class ContainerizationShipmentsEditSelectStepsActivityTest extends Shipme
         pickForRow(six, R.id.ll_tms_shipments_yl_cys_click, MineCarriersInformationActivity.class, R.id.slv_mine_carriers_information_list);
         ListView rows = six.findViewById(R.id.slv_containerization_shipments_six);
         type(row(rows, 0), R.id.et_tms_shipments_yl_money, "800");
-        Thread.sleep(600);
+        pauseForDebounce();
         save.performClick();
         assertEquals("第1条运力信息请填写完整", ShadowToast.getTextOfLatestToast());
         assertFalse(six.isFinishing());
 
         pickFromDictionary(row(rows, 0).findViewById(R.id.ll_tms_shipments_yl_fymc), 2);
-        Thread.sleep(600);
+        pauseForDebounce();
         save.performClick();
         assertEquals(83, shadowOf(six).getResultCode());
     }

@@ -8,7 +8,6 @@ import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.findgood.AddressSelectActivity;
 import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.mine.tms.MineCustomerInformationActivity;
-import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +33,7 @@ public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
     private ContainerizationShipmentsOneActivity openStepOne() {
         logIn();
         main = launch(MainActivity.class);
-        waitUntil(() -> "1".equals(UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).readUserInfo().getAddressInfo()));
+        waitForRegions();
         // A look at the dispatch-pending list first, then back to the home page.
         pending = showShipmentsTab(main, 1);
         pendingBefore = pending.getAdapter().getCount();
@@ -173,7 +172,7 @@ public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
 
         // Unloading at 06:00 before loading at 08:00.
         fillStepTwo(two, 6);
-        Thread.sleep(600);
+        pauseForDebounce();
         next.performClick();
         assertEquals("卸货时间不能早于装货时间", ShadowToast.getTextOfLatestToast());
 
@@ -181,7 +180,7 @@ public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
         ListView unloads = two.findViewById(R.id.slv_containerization_shipments_two_xh);
         pickTime(row(unloads, 0).findViewById(R.id.ll_tms_item_shipments_two_xh_time_click), 18);
         pickTime(two.findViewById(R.id.ll_tms_item_shipments_two_hx_time_click), 12);
-        Thread.sleep(600);
+        pauseForDebounce();
         next.performClick();
         assertEquals("还箱时间不能早于所有卸货/装货时间", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(two).getNextStartedActivityForResult());
@@ -211,7 +210,7 @@ public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
         // Dangerous goods also need their category and UN number.
         pickFromDictionary(row(cargos, 0).findViewById(R.id.ll_item_tms_shipments_hw_hwxz_click), 1);
         assertEquals(View.VISIBLE, row(cargos, 0).findViewById(R.id.ll_item_tms_shipments_hw_wxp).getVisibility());
-        Thread.sleep(600);
+        pauseForDebounce();
         next.performClick();
         assertEquals("第1条货物信息请填写完整", ShadowToast.getTextOfLatestToast());
         pickFromDictionary(row(cargos, 0).findViewById(R.id.ll_item_tms_shipments_hw_wxplb), 1);
@@ -225,7 +224,7 @@ public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
         assertEquals("最多五个货物信息", ShadowToast.getTextOfLatestToast());
         assertEquals(5, cargos.getAdapter().getCount());
         assertEquals("UN1170", ((com.zalvilor.speed.tms.module.shipments.bean.ShipmentsJsonDataCargosBean) cargos.getAdapter().getItem(4)).getUnCode());
-        Thread.sleep(600);
+        pauseForDebounce();
         next.performClick();
         follow(three, ContainerizationShipmentsFourActivity.class);
     }

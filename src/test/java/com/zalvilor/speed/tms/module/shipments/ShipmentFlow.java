@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -74,14 +73,6 @@ abstract class ShipmentFlow extends BackendTest {
         return list.getAdapter().getView(index, null, list);
     }
 
-    protected static void type(View parent, int id, String text) {
-        ((EditText) parent.findViewById(id)).setText(text);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     protected static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -116,7 +107,8 @@ abstract class ShipmentFlow extends BackendTest {
         }
     }
 
-    private static List<View> all(View root) {
+    /** The view and all views under it, NumberPickers' insides left out. */
+    protected static List<View> all(View root) {
         List<View> out = new ArrayList<>();
         out.add(root);
         if (root instanceof ViewGroup && !(root instanceof NumberPicker)) {

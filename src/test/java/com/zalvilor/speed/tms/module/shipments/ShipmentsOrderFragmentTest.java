@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -12,10 +11,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
-import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.base.ApiService;
 import com.zalvilor.speed.tms.base.RetrofitFactory;
@@ -43,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J9 waybill lists, J10 waybill details and J13 order again, from MainActivity's shipments tab
  * against the backend stand-in's seed waybills.
  */
-public class ShipmentsOrderFragmentTest extends BackendTest {
+public class ShipmentsOrderFragmentTest extends ShipmentFlow {
 
     private MainActivity main;
     private String token;
@@ -52,12 +48,7 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
     private ShipmentsOrderFragment openTab(int tab, int rows) {
         token = logIn().getToken();
         main = launch(MainActivity.class);
-        ShipmentsFragment shipments = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShipmentsFragment) {
-                shipments = (ShipmentsFragment) f;
-            }
-        }
+        ShipmentsFragment shipments = fragment(main, ShipmentsFragment.class);
         TabLayout tabs = shipments.getView().findViewById(R.id.tab_main_shipments);
         tabs.getTabAt(tab).select();
         ShipmentsOrderFragment fragment = (ShipmentsOrderFragment) shipments.mFragments.get(tab);
@@ -71,14 +62,6 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
 
     private static ListView list(ShipmentsOrderFragment fragment) {
         return fragment.getView().findViewById(R.id.slv_shipments_order);
-    }
-
-    private static View row(ListView list, int row) {
-        return list.getAdapter().getView(row, null, list);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String waybillNo(ShipmentsOrderFragment fragment, int row) {
@@ -101,15 +84,14 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
 
     private View openFilter(ShipmentsOrderFragment fragment) {
         fragment.getView().findViewById(R.id.iv_address_search_close).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return latestPopup().getContentView();
     }
 
     /** Taps a time field of the filter popup and turns the picker's wheels to the date, then 确定. */
     private static void pickTime(View filter, int field, int year, int month, int day) {
         filter.findViewById(field).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
+        List<View> views = all(picker.getWindow().getDecorView());
         List<NumberPicker> wheels = new ArrayList<>();
         for (View v : views) {
             if (v instanceof NumberPicker) {
@@ -124,15 +106,6 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
         for (View v : views) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
                 v.performClick();
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
@@ -180,12 +153,12 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
         View filter = openFilter(done);
         pickTime(filter, R.id.tv_tms_pop_shipments_order_search_time_start, 2025, 2, 15);
         assertEquals("2025-02-15 00:00", text(filter, R.id.tv_tms_pop_shipments_order_search_time_start));
-        Thread.sleep(600);
+        pauseForDebounce();
         filter.findViewById(R.id.tv_pop_shipments_order_search_select).performClick();
         waitForRows(done, 2);
         assertEquals("YD202503010007", waybillNo(done, 0));
 
-        Thread.sleep(600);
+        pauseForDebounce();
         filter = openFilter(done);
         assertEquals("2025-02-15 00:00", text(filter, R.id.tv_tms_pop_shipments_order_search_time_start));
         pickTime(filter, R.id.tv_tms_pop_shipments_order_search_time_end, 2025, 2, 28);
@@ -195,7 +168,7 @@ public class ShipmentsOrderFragmentTest extends BackendTest {
         assertEquals("YD202502200008", waybillNo(done, 0));
 
         // Reset clears time and catalog; select then lists all again.
-        Thread.sleep(600);
+        pauseForDebounce();
         filter = openFilter(done);
         filter.findViewById(R.id.tv_pop_shipments_order_search_cancel).performClick();
         assertEquals("", text(filter, R.id.tv_tms_pop_shipments_order_search_time_start));

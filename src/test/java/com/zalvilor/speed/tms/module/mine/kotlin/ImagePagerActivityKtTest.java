@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,10 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J25: the image pager, started through its public starter, with the pictures the stand-in serves. */
 public class ImagePagerActivityKtTest extends BackendTest {
-
-    private static String text(ImagePagerActivityKt a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The picture as Glide drew it, fitted to the page: wider than the 48 px placeholder. */
     private static boolean loaded(ImageView image) {

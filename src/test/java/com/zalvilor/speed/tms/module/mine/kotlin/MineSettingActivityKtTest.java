@@ -4,12 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
@@ -17,17 +14,13 @@ import com.zalvilor.speed.tms.module.appupdate.AppUpdateActivity;
 import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.login.LoginTmsActivity;
 import com.zalvilor.speed.tms.module.mine.tms.MineInfoFragment;
-import com.zalvilor.speed.tms.module.splash.WelcomeActivity;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 import com.zalvilor.speed.tms.widget.web.HetmlActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,13 +33,6 @@ public class MineSettingActivityKtTest extends BackendTest {
 
     private MainActivity main;
 
-    /** Launches the launcher activity and returns where it leads after its 800 ms pause. */
-    private Intent startApp() {
-        launch(WelcomeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return next();
-    }
-
     private Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -54,26 +40,15 @@ public class MineSettingActivityKtTest extends BackendTest {
     /** Launcher → main shell → mine tab → "设置". */
     private MineSettingActivityKt openSettings() {
         logIn();
-        main = launch(MainActivity.class, startApp());
+        main = launch(MainActivity.class, startFromLauncher());
         ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(3).performClick();
         waitUntil(() -> true);
-        MineInfoFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineInfoFragment) mine = (MineInfoFragment) f;
-        }
+        MineInfoFragment mine = fragment(main, MineInfoFragment.class);
         ListView list = mine.getView().findViewById(R.id.slv_main_mine_bottom_entrance);
         list.performItemClick(list.getAdapter().getView(6, null, list), 6, 6);
         MineSettingActivityKt settings = launch(MineSettingActivityKt.class, next());
         waitUntil(() -> true);
         return settings;
-    }
-
-    private void type(View screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private View confirmPopup() {
@@ -167,7 +142,7 @@ public class MineSettingActivityKtTest extends BackendTest {
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
         assertFalse(UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).detectUserLoginStatus());
-        assertEquals(LoginTmsActivity.class.getName(), startApp().getComponent().getClassName());
+        assertEquals(LoginTmsActivity.class.getName(), startFromLauncher().getComponent().getClassName());
     }
 
     /** The change form's rules, checked on the screen, and the stand-in's check of the old password. */
@@ -185,12 +160,12 @@ public class MineSettingActivityKtTest extends BackendTest {
         assertFalse(screen.isFinishing());
     }
 
-    private String submit(MineChangeLoginPassWordActivityKt screen, String old, String fresh, String again) throws Exception {
+    private String submit(MineChangeLoginPassWordActivityKt screen, String old, String fresh, String again) {
         View root = screen.getWindow().getDecorView();
         type(root, R.id.et_login_password_old, old);
         type(root, R.id.et_login_password_new, fresh);
         type(root, R.id.et_login_password_sure, again);
-        Thread.sleep(600);
+        pauseForDebounce();
         screen.findViewById(R.id.tv_login_password_sure).performClick();
         return ShadowToast.getTextOfLatestToast();
     }

@@ -11,7 +11,6 @@ import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.findgood.AddressSelectActivity;
 import com.zalvilor.speed.tms.module.home.MainActivity;
-import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +29,7 @@ public class MineAddressBookListActivityTest extends BackendTest {
         logIn();
         // MainActivity fills the local region dictionary that the region picker reads.
         launch(MainActivity.class);
-        waitUntil(() -> "1".equals(UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).readUserInfo().getAddressInfo()));
+        waitForRegions();
         MineAddressBookListActivity book = launch(MineAddressBookListActivity.class);
         ListView rows = rows(book, 4);
         assertEquals("陈志强　13951234567", rowText(rows, 0, R.id.tv_item_shipments_address_book_list_shr_name_phone));
@@ -106,10 +105,6 @@ public class MineAddressBookListActivityTest extends BackendTest {
         ListView list = book.findViewById(R.id.slv_shipments_address_book_list);
         waitUntil(() -> list.getAdapter().getCount() == count);
         return list;
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps OK, waits for the form to close and hands its answer back to the list. */

@@ -28,12 +28,7 @@ public class MineInfoFragmentTest extends BackendTest {
         MainActivity main = launch(MainActivity.class);
         ViewGroup tabs = main.findViewById(R.id.bbl);
         tabs.getChildAt(3).performClick();
-        MineInfoFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineInfoFragment) {
-                mine = (MineInfoFragment) f;
-            }
-        }
+        MineInfoFragment mine = fragment(main, MineInfoFragment.class);
         TextView name = mine.getView().findViewById(R.id.tv_tms_main_mine_name);
         waitUntil(() -> "王建国".equals(name.getText().toString()));
         assertEquals("13800138000", text(mine, R.id.tv_tms_main_mine_phone));
@@ -59,6 +54,6 @@ public class MineInfoFragmentTest extends BackendTest {
     }
 
     private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+        return text(fragment.getView(), id);
     }
 }

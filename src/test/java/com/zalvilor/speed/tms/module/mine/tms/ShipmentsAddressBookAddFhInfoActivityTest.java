@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zalvilor.speed.tms.module.mine.tms.MineAddressBookListActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -40,8 +39,8 @@ public class ShipmentsAddressBookAddFhInfoActivityTest extends BackendTest {
     }
 
     /** Taps OK (past the 500 ms that drops a second tap) and answers the toast it shows. */
-    private static String ok(ShipmentsAddressBookAddFhInfoActivity form) throws InterruptedException {
-        Thread.sleep(600);
+    private String ok(ShipmentsAddressBookAddFhInfoActivity form) {
+        pauseForDebounce();
         form.findViewById(R.id.tv_shipments_fast_car_fh_info_ok).performClick();
         return ShadowToast.getTextOfLatestToast();
     }
