@@ -2,6 +2,7 @@ package com.zalvilor.speed.tms.module.login;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
@@ -72,8 +73,11 @@ public class LoginTmsAccountPasswordActivityTest extends BackendTest {
         assertEquals("请输入6-16位密码", submit(activity, "abc12"));
         assertEquals("请输入6-16位密码", submit(activity, "abcdefgh123456789"));
         assertEquals("请阅读并勾选页面协议", submit(activity, PASSWORD));
+        ImageView agree = activity.findViewById(R.id.iv_login_tms_account_password_agree);
+        assertEquals(R.mipmap.login_tms_check_nomal, shadowOf(agree.getDrawable()).getCreatedFromResId());
 
-        activity.findViewById(R.id.iv_login_tms_account_password_agree).performClick();
+        agree.performClick();
+        assertEquals(R.mipmap.login_tms_check_select, shadowOf(agree.getDrawable()).getCreatedFromResId());
         assertEquals("账号或密码错误", submit(activity, "abc12345"));
         assertFalse(activity.isFinishing());
         assertFalse(UserLoginBiz.getInstance(activity).detectUserLoginStatus());

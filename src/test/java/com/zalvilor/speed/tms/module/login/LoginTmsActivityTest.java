@@ -1,6 +1,7 @@
 package com.zalvilor.speed.tms.module.login;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvilor.speed.tms.BackendTest;
@@ -96,9 +97,12 @@ public class LoginTmsActivityTest extends BackendTest {
         type(activity, R.id.et_tms_login_code, "000000");
         tap(activity, R.id.tv_tms_login_submit);
         assertEquals("请阅读并勾选页面协议", ShadowToast.getTextOfLatestToast());
+        ImageView agree = activity.findViewById(R.id.iv_tms_login_agree);
+        assertEquals(R.mipmap.login_tms_check_nomal, shadowOf(agree.getDrawable()).getCreatedFromResId());
 
         // Ticked, but no code was ever sent for this phone.
         tap(activity, R.id.iv_tms_login_agree);
+        assertEquals(R.mipmap.login_tms_check_select, shadowOf(agree.getDrawable()).getCreatedFromResId());
         int shown = ShadowToast.shownToastCount();
         tap(activity, R.id.tv_tms_login_submit);
         assertEquals("验证码错误", toastAfter(() -> ShadowToast.shownToastCount() > shown));
