@@ -120,10 +120,7 @@ class BackendStore {
     /** login_code: only the last code sent to that phone is accepted, once. */
     Object loginByCode(JsonObject req) {
         String phone = str(req, "phone");
-        JsonObject user = find("users", "phone", phone);
-        if (user == null) {
-            throw new Refusal("该手机号未注册，请联系管理员开通账号");
-        }
+        JsonObject user = require("users", "phone", phone, "该手机号未注册，请联系管理员开通账号");
         String code = codes.get(phone);
         if (code == null || !code.equals(str(req, "code"))) {
             throw new Refusal("验证码错误");
@@ -340,11 +337,7 @@ class BackendStore {
     }
 
     private JsonObject waybill(String id) {
-        JsonObject w = find("waybills", "id", id);
-        if (w == null) {
-            throw new Refusal("运单不存在");
-        }
-        return w;
+        return require("waybills", "id", id, "运单不存在");
     }
 
     private static JsonObject waybillRow(JsonObject w) {
@@ -495,19 +488,12 @@ class BackendStore {
     }
 
     Object paymentDetail(JsonObject req) {
-        JsonObject p = find("payments", "id", str(req, "id"));
-        if (p == null) {
-            throw new Refusal("付款单不存在");
-        }
-        return p.deepCopy();
+        return require("payments", "id", str(req, "id"), "付款单不存在").deepCopy();
     }
 
     /** payment_audit: status 1 passes (keeps the apply number), 2 rejects (keeps the reason). */
     Object paymentAudit(JsonObject req) {
-        JsonObject p = find("payments", "id", str(req, "id"));
-        if (p == null) {
-            throw new Refusal("付款单不存在");
-        }
+        JsonObject p = require("payments", "id", str(req, "id"), "付款单不存在");
         decide(p, req);
         finishPayment(p);
         return "审核成功";
@@ -528,19 +514,12 @@ class BackendStore {
     }
 
     Object expenseDetail(JsonObject req) {
-        JsonObject e = find("expenses", "id", str(req, "id"));
-        if (e == null) {
-            throw new Refusal("报销单不存在");
-        }
-        return e.deepCopy();
+        return require("expenses", "id", str(req, "id"), "报销单不存在").deepCopy();
     }
 
     /** reimbursement_audit: status 1 passes (keeps the apply number), 2 rejects (keeps the reason). */
     Object expenseAudit(JsonObject req) {
-        JsonObject e = find("expenses", "id", str(req, "id"));
-        if (e == null) {
-            throw new Refusal("报销单不存在");
-        }
+        JsonObject e = require("expenses", "id", str(req, "id"), "报销单不存在");
         decide(e, req);
         finishExpense(e);
         return "审核成功";
@@ -703,10 +682,7 @@ class BackendStore {
     }
 
     Object carrierDetail(JsonObject req) {
-        JsonObject c = find("carriers", "carrierId", str(req, "carrierId"));
-        if (c == null) {
-            throw new Refusal("承运商不存在");
-        }
+        JsonObject c = require("carriers", "carrierId", str(req, "carrierId"), "承运商不存在");
         return pick(c, "carrierName", "regionName", "personInCharge", "contractName", "cooperationStartTime", "cooperationEndTime");
     }
 
@@ -715,10 +691,7 @@ class BackendStore {
     }
 
     Object customerDetail(JsonObject req) {
-        JsonObject c = find("customers", "customerId", str(req, "customerId"));
-        if (c == null) {
-            throw new Refusal("客户不存在");
-        }
+        JsonObject c = require("customers", "customerId", str(req, "customerId"), "客户不存在");
         JsonObject detail = pick(c, "customerName", "regionName", "person", "contractName", "contractPhone",
                 "cooperationStartTime", "cooperationEndTime", "projectList");
         if (!detail.has("projectList")) {
@@ -809,6 +782,15 @@ class BackendStore {
     private static List<JsonObject> newestFirst(List<JsonObject> list) {
         list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
         return list;
+    }
+
+    /** The item whose key has this value, or a refusal with the given message where there is none. */
+    private JsonObject require(String collection, String key, String value, String missing) {
+        JsonObject item = find(collection, key, value);
+        if (item == null) {
+            throw new Refusal(missing);
+        }
+        return item;
     }
 
     private JsonObject find(String collection, String key, String value) {
