@@ -146,6 +146,9 @@ public abstract class BaseActivitys<P extends BasePresenter> extends SwipeBackAc
         // null check, so onPause relies on this having run.
         mLoadingDialogUtil = new LoadingDialogUtil();
         initView(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         LogUtil.e("11111111Base", "onCreate");
     }
 
