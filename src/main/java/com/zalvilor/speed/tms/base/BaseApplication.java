@@ -42,7 +42,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public static void exit() {
-        if ((System.currentTimeMillis() - exitTime) > 2131361804) {
+        if ((System.currentTimeMillis() - exitTime) > 2000) {
             ToastUtils.show("再次返回退出应用");
             exitTime = System.currentTimeMillis();
         } else {
