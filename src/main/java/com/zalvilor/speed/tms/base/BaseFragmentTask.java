@@ -146,6 +146,9 @@ public abstract class BaseFragmentTask<P extends BasePresenter> extends Fragment
     private void load() {
 
         //初始化presenter
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = getPresenter();
         mLoadingDialogUtil = new LoadingDialogUtil();
         initView();
