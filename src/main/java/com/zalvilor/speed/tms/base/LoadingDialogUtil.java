@@ -21,7 +21,7 @@ public class LoadingDialogUtil {
         if (mdialog == null)
             mdialog = new WaitDialog(context);
         mdialog.setCancelable(canCancel);
-        isLoading = canCancel;
+        isLoading = canCancel || mdialog.isShowing();
         if (isLoading && mdialog != null && !mdialog.isShowing()) {
             mdialog.show();
         }
@@ -32,7 +32,7 @@ public class LoadingDialogUtil {
         if (mLoadingDialog != null && mLoadingDialog.isShowing())
             mLoadingDialog.cancel();
 
-        // Only dismisses the WaitDialog if the last show call passed canCancel as true.
+        // Only dismisses the WaitDialog if the last show call passed canCancel as true or left it visible.
         if (isLoading && mdialog != null && mdialog.isShowing()) {
             mdialog.dismiss();
         }
