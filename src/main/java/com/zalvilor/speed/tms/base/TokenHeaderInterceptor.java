@@ -22,9 +22,7 @@ public class TokenHeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        // The request has already completed, so this response is still returned even after the
-        // logout below.
-        Response response = chain.proceed(request);
+        // The check runs before the request is sent, so nothing is sent while a proxy is set.
         // 检测到 WiFi 代理时退出登录并返回登录页
         if (StringUtils.isWifiProxy(BaseApplication.getContext())) {
             ToastUtils.showToast("网络请求失败");
@@ -37,7 +35,9 @@ public class TokenHeaderInterceptor implements Interceptor {
             JPushInterface.stopPush(BaseApplication.getContext());
             JMessageClient.logout();
             ActivityUtils.startActivity(intent);
+            throw new IOException("网络请求失败");
         }
+        Response response = chain.proceed(request);
         return response;
     }
 
