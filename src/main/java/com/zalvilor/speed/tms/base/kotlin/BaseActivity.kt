@@ -115,7 +115,10 @@ abstract class BaseActivity<P : BasePresenterKt<*, *>> : SwipeBackActivity(), IB
         } else {
             initView(null)
         }
-
+        // After initView, where most subclasses register themselves; a second register would throw.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         LogUtil.e("11111111Base", "onCreate")
     }
