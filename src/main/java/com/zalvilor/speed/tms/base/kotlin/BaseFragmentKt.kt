@@ -130,6 +130,11 @@ abstract class BaseFragmentKt<P : BasePresenterKt<*, *>> : Fragment(), IBaseView
         mApp = context.applicationContext as BaseApplication
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        attach(context)
+    }
+
     fun showToast(msg: String) {
         // Empty messages are dropped here but not in showToastLong.
         if (StringUtils.isEmpty(msg)) {
