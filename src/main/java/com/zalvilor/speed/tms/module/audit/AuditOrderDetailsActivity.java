@@ -793,7 +793,9 @@ public class AuditOrderDetailsActivity extends BaseActivitys<AuditOrderListPrese
             llTmsShipmentOrderDetailsFiveTx.setVisibility(View.GONE);
         }
         listSuitcaseData.clear();
-        listSuitcaseData.addAll(auditOrderDetailsBean.getSuitcaseInfos());
+        if (auditOrderDetailsBean.getSuitcaseInfos() != null) {
+            listSuitcaseData.addAll(auditOrderDetailsBean.getSuitcaseInfos());
+        }
         suitcaseAdapter.upDataList(listSuitcaseData);
 
 
@@ -809,7 +811,9 @@ public class AuditOrderDetailsActivity extends BaseActivitys<AuditOrderListPrese
             llTmsShipmentOrderDetailsSevenYl.setVisibility(View.GONE);
         }
         listTransportData.clear();
-        listTransportData.addAll(auditOrderDetailsBean.getTransportInfos());
+        if (auditOrderDetailsBean.getTransportInfos() != null) {
+            listTransportData.addAll(auditOrderDetailsBean.getTransportInfos());
+        }
         transportAdapter.upDataList(listTransportData);
 
     }
