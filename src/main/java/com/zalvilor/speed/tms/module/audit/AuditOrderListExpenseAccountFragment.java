@@ -211,6 +211,7 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
         // The adapter must exist before the first request, because the success callback pushes the
         // list into it.
         initOrderList();
+        pageNo = 1;
         initOrderListInterFace();
         etAddressSearch.setFilters(StringUtils.getInputFilters());
         etAddressSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -288,7 +289,9 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
 
     @Override
     public void getExpenseAccountAuditOrderListFail(String massage) {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
