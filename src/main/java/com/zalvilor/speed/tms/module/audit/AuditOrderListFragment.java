@@ -353,7 +353,10 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
 
     @Override
     public void getAuditOrderListFail(String body) {
-
+        // A failed load-more steps the page back so the same page is requested again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
@@ -525,6 +528,8 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
                 }
                 wyTypeadapter.upDataList(listCodeData);
                 orderCatalog = "";
+                pageNo = 1;
+                initOrderListInterFace();
             }
         });
         //确定
