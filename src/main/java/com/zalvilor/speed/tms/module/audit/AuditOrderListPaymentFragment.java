@@ -546,7 +546,10 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
 
     @Override
     public void getPaymentAuditOrderListFail(String str) {
-
+        // A failed page is not counted, so the next load more asks for the same page again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
