@@ -175,9 +175,9 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
             llHomePageNewsListNoData.setVisibility(View.GONE);
             slvHomePageNewsList.setVisibility(View.VISIBLE);
             tvTitlebarRight.setVisibility(View.VISIBLE);
-            // Compares the whole list, not the last page. 8 items turn load-more off, while 10 + 3
-            // = 13 keep it on.
-            if (listData.size() < 10) {
+            // Compares the last page, not the whole list. A page shorter than 10 turns load-more
+            // off.
+            if (bean.getData() == null || bean.getData().size() < 10) {
                 refresh.setEnableLoadMore(false);
             } else {
                 refresh.setEnableLoadMore(true);
@@ -187,6 +187,9 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
 
     @Override
     public void getHomePageNewsListFail(String Message) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (!StringUtils.isEmpty(Message)) {
             ToastUtils.showToast(Message);
         }

@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,7 @@ public class HomePageNewsListActivityTest extends BackendTest {
         assertTrue(refresh.autoLoadMore());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         waitUntil(() -> rows() == 12);
+        assertFalse(refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         waitUntil(() -> rows() == 10);
