@@ -386,7 +386,11 @@ public class LoginTmsActivity extends BaseActivitys<LoginPresenter> implements L
     JMessageClient.login(phone, "IM_PASSWORD_PLACEHOLDER", new BasicCallback() {
       @Override
       public void gotResult(int i, String s) {
-        LogUtil.e("极光IM", "登录成功");
+        if (i == 0) {
+          LogUtil.e("极光IM", "登录成功");
+        } else {
+          LogUtil.e("极光IM", "登录失败: " + i + " " + s);
+        }
       }
     });
     //重新设置极光推送
