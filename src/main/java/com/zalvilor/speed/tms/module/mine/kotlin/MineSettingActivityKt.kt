@@ -45,8 +45,11 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
      */
     private var agreementType:Int=0//1用户协议  2隐私政策
 
+    private lateinit var presenter: MineSettingPresenterKt
+
     override fun getPresenter(): MineSettingPresenterKt {
-        return MineSettingPresenterKt(this)
+        if (!::presenter.isInitialized) presenter = MineSettingPresenterKt(this)
+        return presenter
     }
 
     override fun getResViewId(): Int {
