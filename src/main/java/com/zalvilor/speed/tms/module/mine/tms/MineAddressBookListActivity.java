@@ -63,6 +63,10 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
      */
     private int pageNo = 1;
     /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
+    /**
      * Becomes null if the caller sent no address_select_request extra. The select path checks it
      * with StringUtils.isEmpty.
      */
@@ -119,6 +123,9 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshShipmentsAddressBookList.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // The page number goes up before the request. getContractListSuc then appends,
                 // because the number is no longer 1.
                 pageNo++;
@@ -136,6 +143,7 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
         // Paging values are sent as strings. With pageSize "10", page 3 covers items 21–30.
         requestPagingUserIdBean.setPageNo(pageNo + "");
         requestPagingUserIdBean.setPageSize("10");
+        firstPageLoading = pageNo == 1;
         mPresenter.getContractListDate(requestPagingUserIdBean);
     }
 
@@ -293,6 +301,7 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
 
     @Override
     public void getContractListSuc(ConsignorOrderAddressQueryBean bean) {
+        firstPageLoading = false;
         // Page 1 replaces the list and chooses between the list and the no-data view. Later pages
         // only append, so an empty later page leaves the view unchanged.
         if (pageNo == 1) {
@@ -323,6 +332,10 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
 
     @Override
     public void getContractListFail(String msg) {
+        firstPageLoading = false;
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (!StringUtils.isEmpty(msg)) {
             ToastUtils.showToast(msg);
         }

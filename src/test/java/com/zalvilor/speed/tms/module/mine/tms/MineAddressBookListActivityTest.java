@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvilor.speed.tms.BackendTest;
 import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.findgood.AddressSelectActivity;
@@ -14,6 +17,7 @@ import com.zalvilor.speed.tms.module.home.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.zalvilor.speed.tms.module.mine.tms.MineCustomerInformationActivityTest.rowText;
 import static org.junit.Assert.assertEquals;
@@ -99,6 +103,20 @@ public class MineAddressBookListActivityTest extends BackendTest {
         assertEquals("宁波市", picked.getStringExtra("city"));
         assertEquals("北仑区", picked.getStringExtra("country"));
         assertEquals("大港工业城新港路99号化工仓储区3号库", picked.getStringExtra("address"));
+    }
+
+    /** A load-more while a pull-to-refresh still waits for page 1 asks for nothing, so no row shows twice. */
+    @Test
+    public void loadMoreWaitsForTheFirstPage() {
+        logIn();
+        MineAddressBookListActivity book = launch(MineAddressBookListActivity.class);
+        ListView rows = rows(book, 4);
+        SmartRefreshLayout refresh = book.findViewById(R.id.refresh_shipments_address_book_list);
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(4, rows.getAdapter().getCount());
     }
 
     private ListView rows(Activity book, int count) {
