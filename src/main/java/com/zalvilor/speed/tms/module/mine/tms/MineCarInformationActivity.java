@@ -208,6 +208,9 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
 
     @Override
     public void getCarInformationListFail(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // An empty failure message shows no toast.
         if (!StringUtils.isEmpty(msg))
             ToastUtils.showToast(msg);
