@@ -209,6 +209,9 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
 
     @Override
     public void getCarriersInformationListFail(String msg) {
+        // A failed later page is requested again on the next load-more.
+        if (pageNo > 1)
+            pageNo--;
         // An empty failure message shows no toast.
         if (!StringUtils.isEmpty(msg))
             ToastUtils.showToast(msg);
