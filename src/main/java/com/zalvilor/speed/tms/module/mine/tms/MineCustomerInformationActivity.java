@@ -200,8 +200,10 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
 
     @Override
     public void getCustomerInformationListFail(String errMsg) {
-        // A failed load leaves the list and pageNo as they are, and shows a toast only for a
-        // non-empty message.
+        // A failed load leaves the list as it is, steps pageNo back after a later page, and shows
+        // a toast only for a non-empty message.
+        if (pageNo > 1)
+            pageNo--;
         if (!StringUtils.isEmpty(errMsg))
             ToastUtils.showToast(errMsg);
     }
