@@ -232,6 +232,9 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
      */
     @Override
     public void getDriverInformationListFail(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (!StringUtils.isEmpty(msg)){
             ToastUtils.showToast(msg);
         }
