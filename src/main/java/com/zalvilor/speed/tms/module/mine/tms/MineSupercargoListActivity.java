@@ -96,8 +96,8 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshSmart.finishLoadMore();
-                // The page is advanced before the request and the failure callback does not step
-                // it back. After two load-mores pageNo is 3, so the next request asks for page "3"
+                // The page is advanced before the request and the failure callback steps it back.
+                // After two successful load-mores pageNo is 3, so the last request asked for page "3"
                 // of size "10".
                 pageNo++;
                 initInterFace();
@@ -134,7 +134,7 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
 
                 // INVISIBLE rather than GONE keeps the tick's space, so rows stay aligned whether
                 // or not they are selected.
-                if (dataBean.isSelect()) {
+                if (dataBean.isSelect() || (!StringUtils.isEmpty(selectYyyId) && selectYyyId.equals(dataBean.getTmsUserId() + ""))) {
                     iv_list_is_select.setVisibility(View.VISIBLE);
                 } else {
                     iv_list_is_select.setVisibility(View.INVISIBLE);
@@ -176,6 +176,9 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
 
     @Override
     public void getMineSupercargoListFail(String errorMessage) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (!StringUtils.isEmpty(errorMessage)) {
             ToastUtils.showToast(errorMessage);
         }
