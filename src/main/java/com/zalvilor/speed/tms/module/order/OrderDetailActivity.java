@@ -308,8 +308,8 @@ public class OrderDetailActivity extends BaseActivitys<OrderListPresenter> imple
     }
     cargosAdapter.upDataList(listCargosData);
     initSuitcaseInfosList(bean);
-    // The suitcase section is visible only for a non-null, non-empty list. A null list would still
-    // throw at the addAll below.
+    // The suitcase section is visible only for a non-null, non-empty list. A null list leaves the
+    // suitcase list empty.
     if (bean.getSuitcaseInfos() != null && bean.getSuitcaseInfos().size() > 0) {
       llTmsShipmentOrderDetailsFiveTx.setVisibility(View.VISIBLE);
     } else {
@@ -317,7 +317,9 @@ public class OrderDetailActivity extends BaseActivitys<OrderListPresenter> imple
     }
 
     listSuitcaseData.clear();
-    listSuitcaseData.addAll(bean.getSuitcaseInfos());
+    if (bean.getSuitcaseInfos() != null) {
+      listSuitcaseData.addAll(bean.getSuitcaseInfos());
+    }
     suitcaseAdapter.upDataList(listSuitcaseData);        //箱信息
 
     listReceivableCostsData.clear();
