@@ -326,6 +326,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
     @Override
     public void getOrderListFail(String msg) {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         showToast(msg);
     }
 
