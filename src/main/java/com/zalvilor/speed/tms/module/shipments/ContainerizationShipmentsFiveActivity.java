@@ -101,9 +101,9 @@ public class ContainerizationShipmentsFiveActivity extends BaseActivitys<Shipmen
                     if(!isCompleteItemData(mFyData)){
                         ToastUtils.showToast(ContainerizationShipmentsFiveActivity.this,"第"+(whichItem+1)+"条费用请填写完整");
                     }else{
-                        // The total is taken from the label text, which shows the last timer tick.
+                        // The total is recomputed from the cost rows at the moment of saving.
                         shipmentsJsonDataBean.setReceivableCosts(mFyData);
-                        shipmentsJsonDataBean.setReceivableTotalAmount(tvTmsContainerizationShipmentsFiveTotal.getText().toString());
+                        shipmentsJsonDataBean.setReceivableTotalAmount(getFyTotal());
                         Intent returnIntent=new Intent();
                         returnIntent.putExtra("shipmentsJson",shipmentsJsonDataBean);
                         // In save mode, the caller receives result code 82 with the updated bean.
@@ -116,7 +116,7 @@ public class ContainerizationShipmentsFiveActivity extends BaseActivitys<Shipmen
                         ToastUtils.showToast(ContainerizationShipmentsFiveActivity.this,"第"+(whichItem+1)+"条费用请填写完整");
                     }else{
                         shipmentsJsonDataBean.setReceivableCosts(mFyData);
-                        shipmentsJsonDataBean.setReceivableTotalAmount(tvTmsContainerizationShipmentsFiveTotal.getText().toString());
+                        shipmentsJsonDataBean.setReceivableTotalAmount(getFyTotal());
                         Intent intent=new Intent(ContainerizationShipmentsFiveActivity.this,ContainerizationShipmentsSevenActivity.class);
                         intent.putExtra("shipmentsJson",shipmentsJsonDataBean);
                         // Request code 1056 is the one checked in onActivityResult.
@@ -137,18 +137,21 @@ public class ContainerizationShipmentsFiveActivity extends BaseActivitys<Shipmen
                     if(cishu<=0){
                         mDisposable.dispose();
                     }else{
-                        double tatol=0;
-                        for(int i=0;i<mFyData.size();i++){
-                            if(!StringUtils.isEmpty(mFyData.get(i).getExpensesAmount())){
-                                tatol=tatol+Double.valueOf(mFyData.get(i).getExpensesAmount());
-                                // Rounds the running sum after every addition, not only at the
-                                // end.
-                                tatol=StringUtils.getDecimalFormat2(tatol);
-                            }
-                        }
-                        tvTmsContainerizationShipmentsFiveTotal.setText(""+tatol);
+                        tvTmsContainerizationShipmentsFiveTotal.setText(getFyTotal());
                     }
                 });
+    }
+
+    private String getFyTotal(){
+        double tatol=0;
+        for(int i=0;i<mFyData.size();i++){
+            if(!StringUtils.isEmpty(mFyData.get(i).getExpensesAmount())){
+                tatol=tatol+Double.valueOf(mFyData.get(i).getExpensesAmount());
+                // Rounds the running sum after every addition, not only at the end.
+                tatol=StringUtils.getDecimalFormat2(tatol);
+            }
+        }
+        return ""+tatol;
     }
 
     /**

@@ -8,6 +8,7 @@ import com.zalvilor.speed.tms.R;
 import com.zalvilor.speed.tms.module.findgood.AddressSelectActivity;
 import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.mine.tms.MineCustomerInformationActivity;
+import com.zalvilor.speed.tms.module.shipments.bean.ShipmentsJsonDataBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -129,12 +130,15 @@ public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
         row(costs, 0).findViewById(R.id.tv_item_tms_shipments_fy_add_item).performClick();
         pickFromDictionary(row(costs, 1).findViewById(R.id.ll_item_tms_shipments_fy_fymc_click), 1);
         type(row(costs, 1), R.id.et_item_tms_shipments_fy_money, "200");
+        // Next before the label's timer ticks: the stored total is still the rows' sum.
+        five.findViewById(R.id.tv_tms_containerization_shipments_five_next).performClick();
+        ContainerizationShipmentsSevenActivity seven = follow(five, ContainerizationShipmentsSevenActivity.class);
+        ShipmentsJsonDataBean sent = seven.getIntent().getParcelableExtra("shipmentsJson");
+        assertEquals("1700.5", sent.getReceivableTotalAmount());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("1700.5", text(five.getWindow().getDecorView(), R.id.tv_tms_containerization_shipments_five_total));
-        five.findViewById(R.id.tv_tms_containerization_shipments_five_next).performClick();
 
         // Seven: remark, a service need, e-waybill wanted, then submit.
-        ContainerizationShipmentsSevenActivity seven = follow(five, ContainerizationShipmentsSevenActivity.class);
         android.widget.AbsListView needs = seven.findViewById(R.id.sgv_tms_shipments_containerization_shipments_seven_remark);
         waitUntil(() -> needs.getAdapter().getCount() > 0);
         needs.performItemClick(row(needs, 0), 0, 0);
