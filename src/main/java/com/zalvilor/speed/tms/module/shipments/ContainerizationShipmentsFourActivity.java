@@ -161,7 +161,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     finish();
                     finishActivityAnim();
                 } else {
-                    shipmentsJsonDataBean.setSuitcaseInfos(mTdData);
+                    shipmentsJsonDataBean.setSuitcaseInfos(new ArrayList<>(mTdData));
                     // Same pruning as the save branch, but the bean goes forward to the next step
                     // rather than back to the caller.
                     for (int i = 0; i < shipmentsJsonDataBean.getSuitcaseInfos().size(); i++) {
