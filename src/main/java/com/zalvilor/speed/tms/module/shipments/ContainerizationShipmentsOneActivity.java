@@ -101,7 +101,7 @@ public class ContainerizationShipmentsOneActivity extends BaseActivitys<Shipment
                 Intent intent = new Intent(ContainerizationShipmentsOneActivity.this, MineCustomerInformationActivity.class);
 
                 intent.putExtra("selectKh", tvActContainerizationShipmentsOneKhSelect.getText().toString());
-                intent.putExtra("selectKhId", tvActContainerizationShipmentsOneKhSelect.getText().toString());
+                intent.putExtra("selectKhId", shipmentsJsonDataBean.getCustomerId());
                 intent.putExtra("intentWay", "shipments");
 
                 // Request 60 is handled only when the result code is 61.
