@@ -119,6 +119,8 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
         initRemarkNoteGridView();
 
         etTmsShipmentsContainerizationShipmentsSevenBz.setFilters(StringUtils.getInputFilters());
+        if (!StringUtils.isEmpty(shipmentsJsonDataBean.getRemark()))
+            etTmsShipmentsContainerizationShipmentsSevenBz.setText(shipmentsJsonDataBean.getRemark());
 
         llToolbarLeft.setOnClickListener(new SafeClickListener() {
             @Override
@@ -158,7 +160,8 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
                     }
 
                     shipmentsJsonDataBean.setRemark(bz);
-                    shipmentsJsonDataBean.setRequireRemark(note);
+                    if (listCodeData.size() > 0)
+                        shipmentsJsonDataBean.setRequireRemark(note);
                     // Only the save and submit paths stamp the user id. backOne returns the bean
                     // without it.
                     shipmentsJsonDataBean.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
@@ -184,7 +187,8 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
                     }
 
                     shipmentsJsonDataBean.setRemark(bz);
-                    shipmentsJsonDataBean.setRequireRemark(note);
+                    if (listCodeData.size() > 0)
+                        shipmentsJsonDataBean.setRequireRemark(note);
                     shipmentsJsonDataBean.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
 
                     // The outcome arrives through getShipmentsSuc or getShipmentsFail. This screen
@@ -238,7 +242,8 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
             }
 
             shipmentsJsonDataBean.setRemark(bz);
-            shipmentsJsonDataBean.setRequireRemark(note);
+            if (listCodeData.size() > 0)
+                shipmentsJsonDataBean.setRequireRemark(note);
 
             Intent intentData = new Intent();
             intentData.putExtra("shipmentsJson", shipmentsJsonDataBean);
