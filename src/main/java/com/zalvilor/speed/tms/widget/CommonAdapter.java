@@ -1,9 +1,11 @@
 package com.zalvilor.speed.tms.widget;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 
 import java.util.List;
 
@@ -59,4 +61,17 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
      * Fills one row. holder.getPosition() is the row's current position in the list.
      */
     public abstract void convert(ComViewHolder holder, T t);
+
+    /**
+     * Swaps the watcher kept on the field, so a recycled row holds only the one from its latest
+     * convert.
+     */
+    protected void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
+    }
 }

@@ -410,7 +410,7 @@ public class ContainerizationShipmentsSixActivity extends BaseActivitys<Shipment
                         }
                     }
                 });
-                etTmsShipmentsYlMoney.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etTmsShipmentsYlMoney, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -430,7 +430,7 @@ public class ContainerizationShipmentsSixActivity extends BaseActivitys<Shipment
                     }
                 });
 
-                etTmsShipmentsYlBz.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etTmsShipmentsYlBz, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
