@@ -383,7 +383,7 @@ public class ContainerizationShipmentsThreeActivity extends BaseActivitys<Shipme
                 });
                 // The watcher reads the holder position when the text changes, so edits land in
                 // the row the view currently shows, not the row it was first bound to.
-                etHwmc.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etHwmc, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -399,7 +399,7 @@ public class ContainerizationShipmentsThreeActivity extends BaseActivitys<Shipme
                         mHwData.get(holder.getPosition()).setCargoName(editable.toString());
                     }
                 });
-                etUnh.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etUnh, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -415,7 +415,7 @@ public class ContainerizationShipmentsThreeActivity extends BaseActivitys<Shipme
                         mHwData.get(holder.getPosition()).setUnCode(editable.toString());
                     }
                 });
-                etWd.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etWd, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -431,7 +431,7 @@ public class ContainerizationShipmentsThreeActivity extends BaseActivitys<Shipme
                         mHwData.get(holder.getPosition()).setTransportTemperature(editable.toString());
                     }
                 });
-                etBz.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etBz, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
