@@ -164,7 +164,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
         intentType = getIntent().getStringExtra("intentType");
         // The return-box block is shown only when orderCatalog is exactly "2". Empty or any other
         // value hides it.
-        if (!StringUtils.isEmpty(shipmentsJsonDataBean.getOrderCatalog()) && "2".equals(shipmentsJsonDataBean.getOrderCatalog())) {
+        if (shipmentsJsonDataBean != null && !StringUtils.isEmpty(shipmentsJsonDataBean.getOrderCatalog()) && "2".equals(shipmentsJsonDataBean.getOrderCatalog())) {
             llContainerizationShipmentsTwoHxInfo.setVisibility(View.VISIBLE);
         } else {
             llContainerizationShipmentsTwoHxInfo.setVisibility(View.GONE);
@@ -585,9 +585,9 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
     }
 
     /**
-     * Sets up the loading list. convert runs on every bind of a row, so its listeners are attached
-     * again on each bind. They resolve their row through holder.getPosition() when they fire, not
-     * when they are created.
+     * Sets up the loading list. convert runs on every bind of a row, and each bind's text watchers
+     * replace the row's old ones. They resolve their row through holder.getPosition() when they
+     * fire, not when they are created.
      */
     private void initZhList() {
         ShipmentsJsonDataSenderInfosBean shipmentsJsonDataSenderInfosBean = new ShipmentsJsonDataSenderInfosBean();
@@ -704,7 +704,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
                     }
                 });
 
-                etName.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etName, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -723,7 +723,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
 
                     }
                 });
-                etPhone.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etPhone, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -740,7 +740,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
 
                     }
                 });
-                etAddress.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etAddress, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -861,7 +861,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
                     }
                 });
 
-                etName.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etName, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -880,7 +880,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
 
                     }
                 });
-                etPhone.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etPhone, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -897,7 +897,7 @@ public class ContainerizationShipmentsTwoActivity extends BaseActivitys<Shipment
 
                     }
                 });
-                etAddress.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etAddress, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
