@@ -765,7 +765,9 @@ public class ShipmentOrderDetailsActivity extends BaseActivitys<ShipmentsOrderPr
             llTmsShipmentOrderDetailsFiveTx.setVisibility(View.VISIBLE);
         }
         listSuitcaseData.clear();
-        listSuitcaseData.addAll(bean.getSuitcaseInfos());
+        if (bean.getSuitcaseInfos() != null) {
+            listSuitcaseData.addAll(bean.getSuitcaseInfos());
+        }
         suitcaseAdapter.upDataList(listSuitcaseData);
 
         listReceivableCostsData.clear();
@@ -779,7 +781,9 @@ public class ShipmentOrderDetailsActivity extends BaseActivitys<ShipmentsOrderPr
             llTmsShipmentOrderDetailsSevenYl.setVisibility(View.VISIBLE);
         }
         listTransportData.clear();
-        listTransportData.addAll(bean.getTransportInfos());
+        if (bean.getTransportInfos() != null) {
+            listTransportData.addAll(bean.getTransportInfos());
+        }
         transportAdapter.upDataList(listTransportData);
     }
 
@@ -857,12 +861,14 @@ public class ShipmentOrderDetailsActivity extends BaseActivitys<ShipmentsOrderPr
         }
 
         ShipmentsJsonDataReturnBoxInfoBean returnBoxInfos = new ShipmentsJsonDataReturnBoxInfoBean();
-        returnBoxInfos.setRegionName(bean.getReturnBoxInfo().getRegionNames());
-        returnBoxInfos.setRegionNames(bean.getReturnBoxInfo().getRegionName());
-        returnBoxInfos.setReturnBoxTime(bean.getReturnBoxInfo().getReturnBoxTime());
-        returnBoxInfos.setReturnBoxPhone(bean.getReturnBoxInfo().getReturnBoxPhone());
-        returnBoxInfos.setReturnBoxName(bean.getReturnBoxInfo().getReturnBoxName());
-        returnBoxInfos.setReturnBoxAddress(bean.getReturnBoxInfo().getReturnBoxAddress());
+        if (bean.getReturnBoxInfo() != null) {
+            returnBoxInfos.setRegionName(bean.getReturnBoxInfo().getRegionNames());
+            returnBoxInfos.setRegionNames(bean.getReturnBoxInfo().getRegionName());
+            returnBoxInfos.setReturnBoxTime(bean.getReturnBoxInfo().getReturnBoxTime());
+            returnBoxInfos.setReturnBoxPhone(bean.getReturnBoxInfo().getReturnBoxPhone());
+            returnBoxInfos.setReturnBoxName(bean.getReturnBoxInfo().getReturnBoxName());
+            returnBoxInfos.setReturnBoxAddress(bean.getReturnBoxInfo().getReturnBoxAddress());
+        }
         returnBoxInfos.setSave("");
         shipmentsJson.setReturnBoxInfo(returnBoxInfos);
 
@@ -886,7 +892,7 @@ public class ShipmentOrderDetailsActivity extends BaseActivitys<ShipmentsOrderPr
             shipmentsJson.getCargos().add(cargos);
         }
 
-        for (int i = 0; i < bean.getSuitcaseInfos().size(); i++) {
+        for (int i = 0; bean.getSuitcaseInfos() != null && i < bean.getSuitcaseInfos().size(); i++) {
             ShipmentsJsonDataSuitcaseInfosBean suitcaseInfos = new ShipmentsJsonDataSuitcaseInfosBean();
             suitcaseInfos.setBillLoadingNo(bean.getSuitcaseInfos().get(i).getBillLoadingNo());
             suitcaseInfos.setShipsName(bean.getSuitcaseInfos().get(i).getShipsName());
@@ -912,7 +918,7 @@ public class ShipmentOrderDetailsActivity extends BaseActivitys<ShipmentsOrderPr
             receivableCosts.setId(bean.getReceivableCosts().get(i).getId());
             shipmentsJson.getReceivableCosts().add(receivableCosts);
         }
-        for (int i = 0; i < bean.getTransportInfos().size(); i++) {
+        for (int i = 0; bean.getTransportInfos() != null && i < bean.getTransportInfos().size(); i++) {
             ShipmentsJsonDataTransportInfosBean transportInfos = new ShipmentsJsonDataTransportInfosBean();
             transportInfos.setCarrierId(bean.getTransportInfos().get(i).getCarrierId());
             transportInfos.setCarrierName(bean.getTransportInfos().get(i).getCarrierName());
