@@ -623,6 +623,7 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
 
     @Override
     public void getShipmentsOrderListFail(String msg) {
+        if (pageNo > 1) { pageNo--; }
     }
     @Override
     public void getShipmentsOrderDetailsFail(String msg) {
