@@ -73,6 +73,8 @@ public class ShipmentsFyAdapter extends BaseAdapter {
         EditText et_item_tms_shipments_fy_bz;//费用备注
         TextView tv_item_tms_shipments_fy_add_item;//添加费用
         TextView tv_item_tms_shipments_fy_delete_item;//减少费用
+        TextWatcher moneyWatcher;//费用金额监听
+        TextWatcher bzWatcher;//费用备注监听
     }
 
     @Override
@@ -94,17 +96,29 @@ public class ShipmentsFyAdapter extends BaseAdapter {
             myViewHolder = (MyViewHolder) convertView.getTag();
         }
 
+        if (myViewHolder.moneyWatcher != null) {
+            myViewHolder.et_item_tms_shipments_fy_money.removeTextChangedListener(myViewHolder.moneyWatcher);
+        }
+        if (myViewHolder.bzWatcher != null) {
+            myViewHolder.et_item_tms_shipments_fy_bz.removeTextChangedListener(myViewHolder.bzWatcher);
+        }
         //费用金额
         if (!StringUtils.isEmpty(mList.get(position).getExpensesAmount())) {
             myViewHolder.et_item_tms_shipments_fy_money.setText(mList.get(position).getExpensesAmount());
+        } else {
+            myViewHolder.et_item_tms_shipments_fy_money.setText("");
         }
         //费用名称内容
         if (!StringUtils.isEmpty(mList.get(position).getCostName())) {
             myViewHolder.tv_item_tms_shipments_fy_fymc.setText(mList.get(position).getCostName());
+        } else {
+            myViewHolder.tv_item_tms_shipments_fy_fymc.setText("");
         }
         //费用备注
         if (!StringUtils.isEmpty(mList.get(position).getRemarks())) {
             myViewHolder.et_item_tms_shipments_fy_bz.setText(mList.get(position).getRemarks());
+        } else {
+            myViewHolder.et_item_tms_shipments_fy_bz.setText("");
         }
 
         //费用名称选择
@@ -136,7 +150,7 @@ public class ShipmentsFyAdapter extends BaseAdapter {
             }
         });
         //费用金额修改
-        myViewHolder.et_item_tms_shipments_fy_money.addTextChangedListener(new TextWatcher() {
+        myViewHolder.moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -149,9 +163,10 @@ public class ShipmentsFyAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onMoneyUpdate(position, s.toString());
             }
-        });
+        };
+        myViewHolder.et_item_tms_shipments_fy_money.addTextChangedListener(myViewHolder.moneyWatcher);
         //费用备注修改
-        myViewHolder.et_item_tms_shipments_fy_bz.addTextChangedListener(new TextWatcher() {
+        myViewHolder.bzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -164,7 +179,8 @@ public class ShipmentsFyAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onBzUpdate(position, s.toString());
             }
-        });
+        };
+        myViewHolder.et_item_tms_shipments_fy_bz.addTextChangedListener(myViewHolder.bzWatcher);
         return convertView;
     }
 
