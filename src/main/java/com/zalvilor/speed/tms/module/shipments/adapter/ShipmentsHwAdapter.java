@@ -82,6 +82,7 @@ public class ShipmentsHwAdapter extends BaseAdapter {
         EditText et_item_tms_shipments_hw_bz;//备注
         TextView tv_item_tms_shipments_hw_add_item;//添加子项
         TextView tv_item_tms_shipments_hw_delete_item;//减少子项
+        TextWatcher hwmcWatcher, unhWatcher, wdWatcher, bzWatcher;
     }
 
     @Override
@@ -111,6 +112,10 @@ public class ShipmentsHwAdapter extends BaseAdapter {
             convertView.setTag(myViewHolder);
         } else {
             myViewHolder = (MyViewHolder) convertView.getTag();
+            myViewHolder.et_item_tms_shipments_hw_hwmc.removeTextChangedListener(myViewHolder.hwmcWatcher);
+            myViewHolder.et_item_tms_shipments_hw_unh.removeTextChangedListener(myViewHolder.unhWatcher);
+            myViewHolder.et_item_tms_shipments_hw_wd.removeTextChangedListener(myViewHolder.wdWatcher);
+            myViewHolder.et_item_tms_shipments_hw_bz.removeTextChangedListener(myViewHolder.bzWatcher);
         }
 
         //如果货物是危险品，则危险品选项展示，否则就隐藏
@@ -127,11 +132,15 @@ public class ShipmentsHwAdapter extends BaseAdapter {
         //货物性质的内容
         if (!StringUtils.isEmpty(mList.get(position).getCargoType())) {
             myViewHolder.tv_item_tms_shipments_hw_hwxz.setText(mList.get(position).getCargoType());
+        } else {
+            myViewHolder.tv_item_tms_shipments_hw_hwxz.setText("");
         }
 
         //货物名称的内容
         if (!StringUtils.isEmpty(mList.get(position).getCargoName())) {
             myViewHolder.et_item_tms_shipments_hw_hwmc.setText(mList.get(position).getCargoName());
+        } else {
+            myViewHolder.et_item_tms_shipments_hw_hwmc.setText("");
         }
 
         //总零托件重量的内容
@@ -143,6 +152,8 @@ public class ShipmentsHwAdapter extends BaseAdapter {
         //危险品类别
         if (!StringUtils.isEmpty(mList.get(position).getDangerousName())) {
             myViewHolder.tv_item_tms_shipments_hw_wxplb.setText(mList.get(position).getDangerousName());
+        } else {
+            myViewHolder.tv_item_tms_shipments_hw_wxplb.setText("");
         }
 
         //UN号
@@ -211,7 +222,7 @@ public class ShipmentsHwAdapter extends BaseAdapter {
         });
 
         //货物名称修改
-        myViewHolder.et_item_tms_shipments_hw_hwmc.addTextChangedListener(new TextWatcher() {
+        myViewHolder.et_item_tms_shipments_hw_hwmc.addTextChangedListener(myViewHolder.hwmcWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -227,7 +238,7 @@ public class ShipmentsHwAdapter extends BaseAdapter {
         });
 
         //UN号
-        myViewHolder.et_item_tms_shipments_hw_unh.addTextChangedListener(new TextWatcher() {
+        myViewHolder.et_item_tms_shipments_hw_unh.addTextChangedListener(myViewHolder.unhWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -244,7 +255,7 @@ public class ShipmentsHwAdapter extends BaseAdapter {
 
 
         //温度
-        myViewHolder.et_item_tms_shipments_hw_wd.addTextChangedListener(new TextWatcher() {
+        myViewHolder.et_item_tms_shipments_hw_wd.addTextChangedListener(myViewHolder.wdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -261,7 +272,7 @@ public class ShipmentsHwAdapter extends BaseAdapter {
 
 
         //备注
-        myViewHolder.et_item_tms_shipments_hw_bz.addTextChangedListener(new TextWatcher() {
+        myViewHolder.et_item_tms_shipments_hw_bz.addTextChangedListener(myViewHolder.bzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
