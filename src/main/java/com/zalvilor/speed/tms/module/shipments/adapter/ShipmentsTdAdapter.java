@@ -56,7 +56,7 @@ public class ShipmentsTdAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        MyViewHolder viewHolder;
+        final MyViewHolder viewHolder;
         View item;
         // Views are inflated and looked up once per new row and cached in the tag. A recycled row
         // reuses that holder.
@@ -77,24 +77,37 @@ public class ShipmentsTdAdapter extends BaseAdapter {
             item = convertView;
             viewHolder = (ShipmentsTdAdapter.MyViewHolder) item.getTag();
         }
-        // Each field is written only when its bean value is not empty.
+        viewHolder.position = position;
+        // Each field is written from its bean value, or cleared when that value is empty.
         if (!StringUtils.isEmpty(mList.get(position).getBillLoadingNo())) {
             viewHolder.et_tms_item_tms_shipments_td_tdh.setText(mList.get(position).getBillLoadingNo());
+        } else {
+            viewHolder.et_tms_item_tms_shipments_td_tdh.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getBoxName())) {
             viewHolder.tv_tms_item_tms_shipments_td_xx.setText(mList.get(position).getBoxName());
+        } else {
+            viewHolder.tv_tms_item_tms_shipments_td_xx.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getBoxNo())) {
             viewHolder.et_tms_item_tms_shipments_td_xh.setText(mList.get(position).getBoxNo());
+        } else {
+            viewHolder.et_tms_item_tms_shipments_td_xh.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getSealNumber())) {
             viewHolder.et_tms_item_tms_shipments_td_fqh.setText(mList.get(position).getSealNumber());
+        } else {
+            viewHolder.et_tms_item_tms_shipments_td_fqh.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getShipsName())) {
             viewHolder.et_tms_item_tms_shipments_td_cm.setText(mList.get(position).getShipsName());
+        } else {
+            viewHolder.et_tms_item_tms_shipments_td_cm.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getShipsOrder())) {
             viewHolder.et_tms_item_tms_shipments_td_cc.setText(mList.get(position).getShipsOrder());
+        } else {
+            viewHolder.et_tms_item_tms_shipments_td_cc.setText("");
         }
         // Row callbacks call the listener directly, so setSomeClickListener must run before rows
         // can be tapped or edited.
@@ -125,7 +138,8 @@ public class ShipmentsTdAdapter extends BaseAdapter {
                 }
             }
         });
-        viewHolder.et_tms_item_tms_shipments_td_tdh.addTextChangedListener(new TextWatcher() {
+        // Watchers are added once per new row view and read the current position from the holder.
+        if (convertView == null) viewHolder.et_tms_item_tms_shipments_td_tdh.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -140,10 +154,10 @@ public class ShipmentsTdAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
                 // Every edit sends the whole current text, including an empty string once the
                 // field is cleared.
-                checkTimeListener.onTdhUpdate(position, editable.toString());
+                checkTimeListener.onTdhUpdate(viewHolder.position, editable.toString());
             }
         });
-        viewHolder.et_tms_item_tms_shipments_td_xh.addTextChangedListener(new TextWatcher() {
+        if (convertView == null) viewHolder.et_tms_item_tms_shipments_td_xh.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -156,10 +170,10 @@ public class ShipmentsTdAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                checkTimeListener.onXhUpdate(position, editable.toString());
+                checkTimeListener.onXhUpdate(viewHolder.position, editable.toString());
             }
         });
-        viewHolder.et_tms_item_tms_shipments_td_fqh.addTextChangedListener(new TextWatcher() {
+        if (convertView == null) viewHolder.et_tms_item_tms_shipments_td_fqh.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -172,10 +186,10 @@ public class ShipmentsTdAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                checkTimeListener.onFqhUpdate(position, editable.toString());
+                checkTimeListener.onFqhUpdate(viewHolder.position, editable.toString());
             }
         });
-        viewHolder.et_tms_item_tms_shipments_td_cm.addTextChangedListener(new TextWatcher() {
+        if (convertView == null) viewHolder.et_tms_item_tms_shipments_td_cm.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -188,10 +202,10 @@ public class ShipmentsTdAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                checkTimeListener.onCmUpdate(position, editable.toString());
+                checkTimeListener.onCmUpdate(viewHolder.position, editable.toString());
             }
         });
-        viewHolder.et_tms_item_tms_shipments_td_cc.addTextChangedListener(new TextWatcher() {
+        if (convertView == null) viewHolder.et_tms_item_tms_shipments_td_cc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -204,7 +218,7 @@ public class ShipmentsTdAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                checkTimeListener.onCcUpdate(position, editable.toString());
+                checkTimeListener.onCcUpdate(viewHolder.position, editable.toString());
             }
         });
         return item;
@@ -221,6 +235,7 @@ public class ShipmentsTdAdapter extends BaseAdapter {
         EditText et_tms_item_tms_shipments_td_cc;
         TextView tv_tms_item_tms_shipments_td_add_item;
         TextView tv_tms_item_tms_shipments_td_delete_item;
+        int position;
     }
 
     /**
