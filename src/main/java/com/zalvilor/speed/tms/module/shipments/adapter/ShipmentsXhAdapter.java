@@ -78,23 +78,36 @@ public class ShipmentsXhAdapter extends BaseAdapter {
             item = convertView;
             viewHolder = (ShipmentsXhAdapter.MyViewHolder) item.getTag();
         }
-        // Each field is written only when its bean value is not empty.
+        viewHolder.et_tms_item_shipments_two_xh_name.removeTextChangedListener(viewHolder.nameWatcher);
+        viewHolder.et_tms_item_shipments_two_xh_phone.removeTextChangedListener(viewHolder.phoneWatcher);
+        viewHolder.et_tms_item_shipments_two_xh_address.removeTextChangedListener(viewHolder.addressWatcher);
+        // Each field shows its bean value, or is cleared when that value is empty.
         if (!StringUtils.isEmpty(mList.get(position).getReceiverName())) {
             viewHolder.et_tms_item_shipments_two_xh_name.setText(mList.get(position).getReceiverName());
+        } else {
+            viewHolder.et_tms_item_shipments_two_xh_name.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getReceiverPhone())) {
             viewHolder.et_tms_item_shipments_two_xh_phone.setText(mList.get(position).getReceiverPhone());
+        } else {
+            viewHolder.et_tms_item_shipments_two_xh_phone.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getReceiverAddress())) {
             viewHolder.et_tms_item_shipments_two_xh_address.setText(mList.get(position).getReceiverAddress());
+        } else {
+            viewHolder.et_tms_item_shipments_two_xh_address.setText("");
         }
         // Every comma is removed, so a region "a,b,c" is shown as "abc".
         if (!StringUtils.isEmpty(mList.get(position).getRegionName())) {
             // region parts are comma-separated; show them joined
             viewHolder.tv_tms_item_shipments_two_xh_city.setText(mList.get(position).getRegionName().replace(",", ""));
+        } else {
+            viewHolder.tv_tms_item_shipments_two_xh_city.setText("");
         }
         if (!StringUtils.isEmpty(mList.get(position).getPlanUnloadTime())) {
             viewHolder.tv_tms_item_shipments_two_xh_time.setText(mList.get(position).getPlanUnloadTime());
+        } else {
+            viewHolder.tv_tms_item_shipments_two_xh_time.setText("");
         }
         // Row callbacks call the listener directly, so setSomeClickListener must run before rows
         // can be tapped or edited.
@@ -139,7 +152,7 @@ public class ShipmentsXhAdapter extends BaseAdapter {
                 }
             }
         });
-        viewHolder.et_tms_item_shipments_two_xh_name.addTextChangedListener(new TextWatcher() {
+        viewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -156,8 +169,9 @@ public class ShipmentsXhAdapter extends BaseAdapter {
                 // field is cleared.
                 checkTimeListener.onNameUpdate(position, editable.toString());
             }
-        });
-        viewHolder.et_tms_item_shipments_two_xh_phone.addTextChangedListener(new TextWatcher() {
+        };
+        viewHolder.et_tms_item_shipments_two_xh_name.addTextChangedListener(viewHolder.nameWatcher);
+        viewHolder.phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -172,9 +186,10 @@ public class ShipmentsXhAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
                 checkTimeListener.onPhoneUpdate(position, editable.toString());
             }
-        });
+        };
+        viewHolder.et_tms_item_shipments_two_xh_phone.addTextChangedListener(viewHolder.phoneWatcher);
 
-        viewHolder.et_tms_item_shipments_two_xh_address.addTextChangedListener(new TextWatcher() {
+        viewHolder.addressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -189,7 +204,8 @@ public class ShipmentsXhAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
                 checkTimeListener.onAddressUpdate(position, editable.toString());
             }
-        });
+        };
+        viewHolder.et_tms_item_shipments_two_xh_address.addTextChangedListener(viewHolder.addressWatcher);
         return item;
     }
 
@@ -198,6 +214,7 @@ public class ShipmentsXhAdapter extends BaseAdapter {
         TextView tv_tms_item_shipments_two_xh_dzb, tv_tms_item_shipments_two_xh_city, tv_tms_item_shipments_two_xh_time, tv_tms_item_shipments_two_xh_add_item, tv_tms_item_shipments_two_xh_delete_item;
         LinearLayout ll_tms_item_shipments_two_xh_city_select, ll_tms_item_shipments_two_xh_time_click;
         EditText et_tms_item_shipments_two_xh_name, et_tms_item_shipments_two_xh_phone, et_tms_item_shipments_two_xh_address;
+        TextWatcher nameWatcher, phoneWatcher, addressWatcher;
     }
 
     /**
