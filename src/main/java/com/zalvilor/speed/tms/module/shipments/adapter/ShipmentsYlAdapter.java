@@ -120,10 +120,12 @@ public class ShipmentsYlAdapter extends BaseAdapter {
 
         viewHolder.tv_tms_shipments_yl_yyy.setText(mList.get(position).getEscortName());
 
+        viewHolder.et_tms_shipments_yl_money.removeTextChangedListener(viewHolder.moneyWatcher);
         viewHolder.et_tms_shipments_yl_money.setText(mList.get(position).getExpensesAmount());
 
         viewHolder.tv_tms_shipments_yl_fymc.setText(mList.get(position).getCostName());
 
+        viewHolder.et_tms_shipments_yl_bz.removeTextChangedListener(viewHolder.bzWatcher);
         viewHolder.et_tms_shipments_yl_bz.setText(mList.get(position).getRemarks());
 
         // Commas are dropped from the region name, so "A,B,C" shows as "ABC".
@@ -210,7 +212,7 @@ public class ShipmentsYlAdapter extends BaseAdapter {
         });
 
 
-        viewHolder.et_tms_shipments_yl_money.addTextChangedListener(new TextWatcher() {
+        viewHolder.moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -227,9 +229,10 @@ public class ShipmentsYlAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onMoneyUpdate(position, s.toString());
             }
-        });
+        };
+        viewHolder.et_tms_shipments_yl_money.addTextChangedListener(viewHolder.moneyWatcher);
 
-        viewHolder.et_tms_shipments_yl_bz.addTextChangedListener(new TextWatcher() {
+        viewHolder.bzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -245,7 +248,8 @@ public class ShipmentsYlAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onBzUpdate(position, s.toString());
             }
-        });
+        };
+        viewHolder.et_tms_shipments_yl_bz.addTextChangedListener(viewHolder.bzWatcher);
 
 
         return view;
@@ -281,6 +285,9 @@ public class ShipmentsYlAdapter extends BaseAdapter {
         TextView tv_tms_shipments_yl_fymc;
 
         EditText et_tms_shipments_yl_bz;//备注
+
+        TextWatcher moneyWatcher;
+        TextWatcher bzWatcher;
 
         LinearLayout ll_tms_shipments_yl_zhdz;//装货地址
         TextView tv_tms_shipments_yl_zhdz;
