@@ -97,6 +97,10 @@ public class ShipmentsZhAdapter extends BaseAdapter {
             view = convertView;
         }
 
+        viewHolder.et_tms_item_shipments_two_zh_name.removeTextChangedListener(viewHolder.nameWatcher);
+        viewHolder.et_tms_item_shipments_two_zh_phone.removeTextChangedListener(viewHolder.phoneWatcher);
+        viewHolder.et_tms_item_shipments_two_zh_address.removeTextChangedListener(viewHolder.addressWatcher);
+
         // An empty name is set to "" explicitly so a recycled row does not keep the previous row's
         // name. Any input-method composing text left in the field is also dropped.
         if (!StringUtils.isEmpty(mList.get(position).getSenderName())) {
@@ -161,7 +165,7 @@ public class ShipmentsZhAdapter extends BaseAdapter {
             }
         });
 
-        viewHolder.et_tms_item_shipments_two_zh_name.addTextChangedListener(new TextWatcher() {
+        viewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,9 +181,10 @@ public class ShipmentsZhAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onNameUpdate(position, s.toString());
             }
-        });
+        };
+        viewHolder.et_tms_item_shipments_two_zh_name.addTextChangedListener(viewHolder.nameWatcher);
 
-        viewHolder.et_tms_item_shipments_two_zh_phone.addTextChangedListener(new TextWatcher() {
+        viewHolder.phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,9 +199,10 @@ public class ShipmentsZhAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onPhoneUpdate(position, s.toString());
             }
-        });
+        };
+        viewHolder.et_tms_item_shipments_two_zh_phone.addTextChangedListener(viewHolder.phoneWatcher);
 
-        viewHolder.et_tms_item_shipments_two_zh_address.addTextChangedListener(new TextWatcher() {
+        viewHolder.addressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,7 +217,8 @@ public class ShipmentsZhAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 checkTimeListener.onAddressUpdate(position, s.toString());
             }
-        });
+        };
+        viewHolder.et_tms_item_shipments_two_zh_address.addTextChangedListener(viewHolder.addressWatcher);
 
 
         return view;
@@ -243,6 +250,10 @@ public class ShipmentsZhAdapter extends BaseAdapter {
 
         TextView tv_tms_item_shipments_two_zh_add_item;
         TextView tv_tms_item_shipments_two_zh_delete_item;
+
+        TextWatcher nameWatcher;
+        TextWatcher phoneWatcher;
+        TextWatcher addressWatcher;
 
     }
 
