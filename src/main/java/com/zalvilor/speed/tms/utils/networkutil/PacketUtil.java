@@ -35,7 +35,7 @@ public class PacketUtil
         {
             e.printStackTrace();
         }
-        return "";
+        return requestObj.toString();
     }
 
 }
