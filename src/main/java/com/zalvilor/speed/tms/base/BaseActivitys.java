@@ -405,7 +405,7 @@ public abstract class BaseActivitys<P extends BasePresenter> extends SwipeBackAc
      * 退出
      */
     protected void exit() {
-        if ((System.currentTimeMillis() - mExitTime) > 2131361804) {
+        if ((System.currentTimeMillis() - mExitTime) > 2000) {
             showToast("再次返回退出应用");
             mExitTime = System.currentTimeMillis();
         } else {

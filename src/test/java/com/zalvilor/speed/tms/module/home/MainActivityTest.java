@@ -40,7 +40,7 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
-    public void mainScreen() {
+    public void mainScreen() throws InterruptedException {
         LoginBean loggedIn = logIn();
         loggedIn.setScheduleFlag(null);
         session.updataSuccess(loggedIn);
@@ -76,10 +76,7 @@ public class MainActivityTest extends BackendTest {
         // The session survives a relaunch.
         assertEquals(MainActivity.class.getName(), startFromLauncher().getComponent().getClassName());
 
-        // Back once warns, back again quits.
-        pressBack(activity);
-        assertEquals("再次返回退出应用", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        // Back once warns; a second back after more than two seconds warns again, a quick one quits.
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -93,9 +90,18 @@ public class MainActivityTest extends BackendTest {
         });
         try {
             pressBack(activity);
-            fail("no exit");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
+            assertEquals("再次返回退出应用", ShadowToast.getTextOfLatestToast());
+            Thread.sleep(2100);
+            ShadowToast.reset();
+            pressBack(activity);
+            assertEquals("再次返回退出应用", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            try {
+                pressBack(activity);
+                fail("no exit");
+            } catch (SecurityException expected) {
+                assertEquals("exit 0", expected.getMessage());
+            }
         } finally {
             System.setSecurityManager(before);
         }
