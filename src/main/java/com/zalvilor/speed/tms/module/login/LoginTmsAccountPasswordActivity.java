@@ -324,7 +324,11 @@ public class LoginTmsAccountPasswordActivity extends BaseActivitys<LoginPresente
         JMessageClient.login(phone, "IM_PASSWORD_PLACEHOLDER", new BasicCallback() {
             @Override
             public void gotResult(int responseCode, String s) {
-                LogUtil.e("极光IM", "登录成功");
+                if (responseCode == 0) {
+                    LogUtil.e("极光IM", "登录成功");
+                } else {
+                    LogUtil.e("极光IM", "登录失败: " + responseCode + " " + s);
+                }
             }
         });
         JPushInterface.resumePush(getApplicationContext());
