@@ -26,8 +26,11 @@ class MineChangeLoginPassWordActivityKt : BaseActivity<MineChangeLoginPassWordPr
     // "0": no login password set yet, otherwise change the existing one
     private var isLoginPassword = ""
 
+    private lateinit var presenter: MineChangeLoginPassWordPresenterKt
+
     override fun getPresenter(): MineChangeLoginPassWordPresenterKt {
-        return MineChangeLoginPassWordPresenterKt(this)
+        if (!::presenter.isInitialized) presenter = MineChangeLoginPassWordPresenterKt(this)
+        return presenter
     }
 
     override fun getResViewId(): Int {
