@@ -59,6 +59,7 @@ public class AuditOrderListPresenter extends BasePresenter<AuditOrderListModel, 
             @Override
             protected void onFail(String errorCode) {
                 mView.interFaceError(errorCode);
+                mView.getAuditOrderListFail(errorCode);
             }
         }));
     }
@@ -116,6 +117,7 @@ public class AuditOrderListPresenter extends BasePresenter<AuditOrderListModel, 
             @Override
             protected void onFail(String errorCode) {
                 mView.interFaceError(errorCode);
+                mView.getPaymentAuditOrderListFail(errorCode);
             }
         }));
     }
@@ -173,6 +175,7 @@ public class AuditOrderListPresenter extends BasePresenter<AuditOrderListModel, 
             @Override
             protected void onFail(String errorCode) {
                 mView.interFaceError(errorCode);
+                mView.getExpenseAccountAuditOrderListFail(errorCode);
             }
         }));
     }
