@@ -280,7 +280,7 @@ public class ContainerizationShipmentsFiveActivity extends BaseActivitys<Shipmen
                         }
                     }
                 });
-                etItemTmsShipmentsFyMoney.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etItemTmsShipmentsFyMoney, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -296,7 +296,7 @@ public class ContainerizationShipmentsFiveActivity extends BaseActivitys<Shipmen
                         mFyData.get(holder.getPosition()).setExpensesAmount(s.toString());
                     }
                 });
-                etItemTmsShipmentsFyBz.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etItemTmsShipmentsFyBz, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }

@@ -345,7 +345,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etZdhHk.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etZdhHk, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -365,7 +365,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etFdhHk.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etFdhHk, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -382,7 +382,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etTdh.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etTdh, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -397,7 +397,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etXh.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etXh, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -412,7 +412,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etFqh.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etFqh, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -427,7 +427,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etCm.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etCm, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -442,7 +442,7 @@ public class ContainerizationShipmentsFourActivity extends BaseActivitys<Shipmen
                     }
                 });
 
-                etCc.addTextChangedListener(new TextWatcher() {
+                replaceTextWatcher(etCc, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
