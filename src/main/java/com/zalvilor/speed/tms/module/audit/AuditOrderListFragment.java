@@ -193,6 +193,7 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
         // The adapter must exist before the first request, because getAuditOrderListSuc calls
         // adapter.upDataList.
         initOrderList();
+        pageNo = 1;
         initOrderListInterFace();
 
         //调整输入框输入格式

@@ -208,6 +208,7 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
         });
 
         initOrderList();
+        pageNo = 1;
         initOrderListInterFace();
         etAddressSearch.setFilters(StringUtils.getInputFilters());
         etAddressSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -193,6 +193,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             }
         });
         initOrderList();
+        pageNo = 1;
         initOrderListInterFace();
 
         etAddressSearch.setFilters(StringUtils.getInputFilters());

@@ -174,6 +174,7 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
             }
         });
         // The first load runs after the listeners are attached.
+        pageNo = 1;
         initInterFace();
         ivAddressSearchClose.setOnClickListener(new SafeClickListener() {
             @Override
