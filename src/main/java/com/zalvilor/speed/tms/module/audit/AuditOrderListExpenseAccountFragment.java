@@ -519,7 +519,8 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
                 }
                 wyTypeadapter.upDataList(listCodeData);
                 orderCatalog = "";
-
+                pageNo = 1;
+                initOrderListInterFace();
             }
         });
         tv_tms_pop_shipments_order_search_select.setOnClickListener(new SafeClickListener() {

@@ -404,8 +404,8 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
         tvCancel.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // Cancel clears the stored filters at once, but the popup stays open and nothing
-                // reloads. The next request of any kind sends the cleared values.
+                // Cancel clears the stored filters at once and reloads page 1 without them; the
+                // popup stays open.
                 tvTmsPopShipmentsOrderSearchTimeStart.setText("");
                 tvTmsPopShipmentsOrderSearchTimeEnd.setText("");
                 createTimeStart = "";
@@ -416,6 +416,8 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
                 // wyTypeadapter is assigned by initYwTypeList before either button can be tapped.
                 wyTypeadapter.upDataList(listCodeData);
                 orderCatalog = "";
+                pageNo = 1;
+                initOrderListInterFace();
             }
         });
 

@@ -419,8 +419,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         tvTmsPopShipmentsOrderSearchCancel.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // Reset clears the applied filters right away but neither queries nor closes the
-                // popup. The next refresh or search uses the cleared values.
+                // Reset clears the applied filters right away and reloads page 1 without them,
+                // but does not close the popup.
                 tvTmsPopShipmentsOrderSearchTimeStart.setText("");
                 tvTmsPopShipmentsOrderSearchTimeEnd.setText("");
                 createTimeStart = "";
@@ -430,6 +430,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 }
                 wyTypeadapter.upDataList(listCodeData);
                 orderCatalog = "";
+                pageNo = 1;
+                initOrderListInterFace();
             }
         });
 

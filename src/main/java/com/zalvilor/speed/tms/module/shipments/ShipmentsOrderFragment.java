@@ -267,9 +267,8 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
         cancel.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // Clears the fields and the applied time and catalog filters immediately. It
-                // neither reloads nor dismisses, so the list keeps its current results until
-                // "select" is pressed.
+                // Clears the fields and the applied time and catalog filters immediately, and
+                // reloads page 1 without them. It does not dismiss the popup.
                 tv_time_start.setText("");
                 tv_time_end.setText("");
                 createTimeStart="";
@@ -279,6 +278,8 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
                 }
                 wyTypeadapter.upDataList(listCodeData);
                 orderCatalog="";
+                pageNo = 1;
+                initInterFace();
             }
         });
         select.setOnClickListener(new SafeClickListener() {
