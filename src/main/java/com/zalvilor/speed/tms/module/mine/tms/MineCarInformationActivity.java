@@ -130,7 +130,8 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
     }
 
     private void initList() {
-        // Binds one row. The selection tick comes only from the row's isSelect flag.
+        // Binds one row. The selection tick shows for a row flagged isSelect or for the caller's
+        // selectClId.
         adpter = new CommonAdapter<MineCarInformationListBean.DataBean>(MineCarInformationActivity.this, listData, R.layout.item_tms_mine_car_information) {
             @Override
             public void convert(ComViewHolder holder, MineCarInformationListBean.DataBean data) {
@@ -149,7 +150,7 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
 
                 // INVISIBLE keeps the icon's space, so rows line up whether or not they are
                 // selected.
-                if (data.isSelect()){
+                if (data.isSelect() || (!StringUtils.isEmpty(selectClId) && selectClId.equals(data.getCarId() + ""))) {
                     ivListIsSelect.setVisibility(View.VISIBLE);
                 }else {
                     ivListIsSelect.setVisibility(View.INVISIBLE);

@@ -147,7 +147,7 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
                 ImageView ivListIsSelect = holder.getView(R.id.iv_list_is_select);
 
                 // INVISIBLE rather than GONE keeps the row layout stable.
-                if (data.isSelect()) {
+                if (data.isSelect() || (!StringUtils.isEmpty(selectCysId) && selectCysId.equals(data.getCarrierId() + ""))) {
                     ivListIsSelect.setVisibility(View.VISIBLE);
                 } else {
                     ivListIsSelect.setVisibility(View.INVISIBLE);

@@ -141,7 +141,7 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
                 ImageView selectImg = holder.getView(R.id.iv_list_is_select);
                 // INVISIBLE rather than GONE keeps the mark's space, so rows line up whether or
                 // not they are selected.
-                if (data.isSelect()) {
+                if (data.isSelect() || (!StringUtils.isEmpty(selectKhId) && selectKhId.equals(data.getCustomerId() + ""))) {
                     selectImg.setVisibility(View.VISIBLE);
                 } else {
                     selectImg.setVisibility(View.INVISIBLE);

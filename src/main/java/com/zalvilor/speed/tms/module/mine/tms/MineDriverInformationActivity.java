@@ -147,7 +147,7 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
 
                 ImageView ivListIsSelect=(ImageView) viewHolder.getView(R.id.iv_list_is_select);
 
-                if (listDatum.isSelect()){
+                if (listDatum.isSelect() || (!StringUtils.isEmpty(selectSjId) && selectSjId.equals(listDatum.getDriverId() + ""))) {
                     ivListIsSelect.setVisibility(View.VISIBLE);
                 }else {
                     // INVISIBLE instead of GONE keeps the check mark's space, so a row keeps the
