@@ -70,6 +70,10 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
     private List<ExpenseAccountAuditOrderListBean.DataBean> listData = new ArrayList<>();
     private CommonAdapter<ExpenseAccountAuditOrderListBean.DataBean> adapter;
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String orderStatus = "";
     public static final String COUPON_USE_TYPE = "type";
     @BindView(R.id.et_address_search)
@@ -163,6 +167,10 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
 
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
+                        if (firstPageLoading) {
+                            refresh.finishLoadMore();
+                            return;
+                        }
                         // The page number goes up before the request, so the success handler sees
                         // a page above 1 and appends instead of replacing.
                         pageNo++;
@@ -203,6 +211,10 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (firstPageLoading) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 pageNo++;
                 refresh.finishLoadMore();
                 initOrderListInterFaceOne();
@@ -270,6 +282,7 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
 
     @Override
     public void getExpenseAccountAuditOrderListSuc(ExpenseAccountAuditOrderListBean expenseAccountAuditOrderListBean) {
+        firstPageLoading = false;
         // Only page 1 clears the list and decides the empty view. A later page with no rows
         // appends nothing and leaves the view as it is.
         if (pageNo == 1) {
@@ -289,6 +302,7 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
 
     @Override
     public void getExpenseAccountAuditOrderListFail(String massage) {
+        firstPageLoading = false;
         if (pageNo > 1) {
             pageNo--;
         }
@@ -390,6 +404,7 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
         // Page size is fixed at 10, so page n covers rows 10*(n-1)+1 to 10*n, e.g. page 3 is rows
         // 21 to 30.
         requestBean.setPageSize(10);
+        firstPageLoading = pageNo == 1;
         mPresenter.getExpenseAccountAuditOrderListDate(requestBean);
     }
 
@@ -406,6 +421,7 @@ public class AuditOrderListExpenseAccountFragment extends BaseFragment<AuditOrde
         requestBean.setData(dataBean);
         requestBean.setPageNo(pageNo);
         requestBean.setPageSize(10);
+        firstPageLoading = pageNo == 1;
         mPresenter.getExpenseAccountAuditOrderListDate(requestBean);
     }
 

@@ -69,6 +69,10 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
     private List<AuditOrderListBean.DataBean> listData = new ArrayList<>();
     private CommonAdapter<AuditOrderListBean.DataBean> adapter;
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String orderStatus = "";
 
     /**
@@ -144,6 +148,10 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
 
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
+                        if (firstPageLoading) {
+                            refresh.finishLoadMore();
+                            return;
+                        }
                         // The page number advances before the request so the response is appended
                         // as the next page.
                         pageNo++;
@@ -184,6 +192,10 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (firstPageLoading) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 pageNo++;
                 refresh.finishLoadMore();
                 initOrderListInterFaceOne();
@@ -272,6 +284,7 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
         request.setData(data);
         request.setPageNo(pageNo);
         request.setPageSize(10);
+        firstPageLoading = pageNo == 1;
         mPresenter.getAuditOrderListDate(request);
     }
 
@@ -290,6 +303,7 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
         request.setData(data);
         request.setPageNo(pageNo);
         request.setPageSize(10);
+        firstPageLoading = pageNo == 1;
         mPresenter.getAuditOrderListDate(request);
     }
 
@@ -335,6 +349,7 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
 
     @Override
     public void getAuditOrderListSuc(AuditOrderListBean bean) {
+        firstPageLoading = false;
         // On page 1 the list is cleared, and the empty view is chosen from this page's size alone.
         // Later pages only append and never change visibility. bean.getData() is expected to be
         // non-null.
@@ -354,6 +369,7 @@ public class AuditOrderListFragment extends BaseFragment<AuditOrderListPresenter
 
     @Override
     public void getAuditOrderListFail(String body) {
+        firstPageLoading = false;
         // A failed load-more steps the page back so the same page is requested again.
         if (pageNo > 1) {
             pageNo--;

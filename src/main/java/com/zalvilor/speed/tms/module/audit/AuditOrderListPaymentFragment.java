@@ -74,6 +74,10 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
     private List<PaymentAuditOrderListBean.DataBean> listData = new ArrayList<>();
     private CommonAdapter<PaymentAuditOrderListBean.DataBean> adapter;
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     @BindView(R.id.ll_order_list_no_data)
     LinearLayout llOrderListNoData;
     PopupWindow window;
@@ -169,6 +173,10 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
 
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
+                        if (firstPageLoading) {
+                            // The page is advanced before the request is sent. finishLoadMore stops;
+                            return;
+                        }
                         // The page is advanced before the request is sent. finishLoadMore stops
                         // the footer at once, without waiting for the response.
                         pageNo++;
@@ -201,6 +209,10 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (firstPageLoading) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 pageNo++;
                 refresh.finishLoadMore();
                 initOrderListInterFaceOne();
@@ -282,6 +294,7 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
         paymentAuditOrderListReQuestBean.setData(dataBean);
         paymentAuditOrderListReQuestBean.setPageNo(pageNo);
         paymentAuditOrderListReQuestBean.setPageSize(10);
+        firstPageLoading = pageNo == 1;
         mPresenter.getPaymentAuditOrderListDate(paymentAuditOrderListReQuestBean);
     }
 
@@ -299,6 +312,7 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
         paymentAuditOrderListReQuestBean.setData(dataBean);
         paymentAuditOrderListReQuestBean.setPageNo(pageNo);
         paymentAuditOrderListReQuestBean.setPageSize(10);
+        firstPageLoading = pageNo == 1;
         mPresenter.getPaymentAuditOrderListDate(paymentAuditOrderListReQuestBean);
     }
 
@@ -549,6 +563,7 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
 
     @Override
     public void getPaymentAuditOrderListFail(String str) {
+        firstPageLoading = false;
         // A failed page is not counted, so the next load more asks for the same page again.
         if (pageNo > 1) {
             pageNo--;
@@ -582,6 +597,7 @@ public class AuditOrderListPaymentFragment extends BaseFragment<AuditOrderListPr
 
     @Override
     public void getPaymentAuditOrderListSuc(PaymentAuditOrderListBean paymentAuditOrderListBean) {
+        firstPageLoading = false;
         // The pageNo in effect when the response arrives decides the outcome. Page 1 replaces the
         // list and chooses between the list and the empty view. Later pages only append, so an
         // empty later page leaves the current rows and visibility as they are.

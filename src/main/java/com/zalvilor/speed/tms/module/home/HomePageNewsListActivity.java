@@ -53,6 +53,10 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
      * to replace the list or append to it.
      */
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
 
 
     @Override
@@ -108,6 +112,9 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refresh.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // Raised before the request is sent, so a load-more whose response never arrives
                 // still moves the next one on a page.
                 pageNo++;
@@ -124,6 +131,7 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
     private void initNewsListInterFace(String pageNo) {
         // Page size "10" pairs with the threshold of 10 in getHomePageNewsListSuccess that
         // switches load-more off.
+        firstPageLoading = "1".equals(pageNo);
         mPresenter.getHomePageNewsListDate(pageNo, "10", UserLoginBiz.getInstance(BaseApplication.getContext()).readUserInfo().getUserId());
     }
 
@@ -155,6 +163,7 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
 
     @Override
     public void getHomePageNewsListSuccess(HomePageNewsListDataBean bean) {
+        firstPageLoading = false;
         // Page 1 replaces the list and later pages append. An empty later page leaves the list and
         // adapter untouched.
         if (pageNo == 1) {
@@ -187,6 +196,7 @@ public class HomePageNewsListActivity extends BaseActivitys<HomePageNewsListPres
 
     @Override
     public void getHomePageNewsListFail(String Message) {
+        firstPageLoading = false;
         if (pageNo > 1) {
             pageNo--;
         }

@@ -70,6 +70,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     private CommonAdapter<ShipmentsOrderListBean.DataBean> adapter;
     private List<ShipmentsOrderListBean.DataBean> listData = new ArrayList<>();
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String orderStatus = "";
     private String createTimeStart = "";
     private String createTimeEnd = "";
@@ -148,6 +152,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
                     @Override
                     public void onLoadMore(RefreshLayout refreshlayout) {
+                        if (firstPageLoading) {
+                            refresh.finishLoadMore();
+                            return;
+                        }
                         // The page number is raised before the request is built, because the
                         // request reads pageNo when it is built.
                         pageNo = pageNo + 1;
@@ -187,6 +195,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (firstPageLoading) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 pageNo = pageNo + 1;
                 refresh.finishLoadMore();//传入false表示加载失败
                 initOrderListInterFaceOne();
@@ -259,6 +271,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         // Pages hold 10 rows. pageNo counts from 1.
         bean.setPageSize(10);
 
+        firstPageLoading = pageNo == 1;
         mPresenter.getOrderListDate(bean);
     }
 
@@ -279,6 +292,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         bean.setPageNo(pageNo);
         bean.setPageSize(10);
 
+        firstPageLoading = pageNo == 1;
         mPresenter.getOrderListDateOnce(bean);
     }
 
@@ -308,6 +322,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
     @Override
     public void getOrderListSuc(OrderListInfoBean bean) {
+        firstPageLoading = false;
         // Page 1 replaces the list and decides between the list and the no-data view. Later pages
         // only append, so an empty later page leaves the current view as it is.
         if (pageNo == 1) {
@@ -327,6 +342,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
     @Override
     public void getOrderListFail(String msg) {
+        firstPageLoading = false;
         if (pageNo > 1) {
             pageNo = pageNo - 1;
         }

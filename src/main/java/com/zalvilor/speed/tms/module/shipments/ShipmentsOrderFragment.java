@@ -78,6 +78,10 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
     private CommonAdapter<ShipmentsOrderListBean.DataBean> adpter;
     private List<ShipmentsOrderListBean.DataBean> listData = new ArrayList<>();
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String orderStatus = "";
     private String createTimeStart = "";
     private String createTimeEnd = "";
@@ -167,6 +171,9 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshSmart.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // The page number is advanced before the request, so the success callback sees
                 // pageNo != 1 and appends instead of replacing.
                 pageNo++;
@@ -377,6 +384,7 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
         bean.setPageSize(10);
         bean.setData(dataBean);
 
+        firstPageLoading = pageNo == 1;
         mPresenter.getShipmentsOrderListDate(bean);
     }
 
@@ -424,6 +432,7 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
 
     @Override
     public void getShipmentsOrderListSuc(ShipmentsOrderListBean bean) {
+        firstPageLoading = false;
         // Page 1 replaces the list and switches between the empty view and the list. Later pages
         // only append and leave the empty-view state as it is.
         if(pageNo==1){
@@ -625,6 +634,7 @@ public class ShipmentsOrderFragment extends BaseFragment<ShipmentsOrderPresenter
 
     @Override
     public void getShipmentsOrderListFail(String msg) {
+        firstPageLoading = false;
         if (pageNo > 1) { pageNo--; }
     }
     @Override

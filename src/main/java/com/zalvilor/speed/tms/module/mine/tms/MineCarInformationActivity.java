@@ -54,6 +54,10 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
      * refresh request.
      */
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String selectClNo = "";
     private String selectClId = "";
     private String intentWay = "";
@@ -102,6 +106,9 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshSmart.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // The page is advanced before the request, so the success handler sees pageNo > 1
                 // and appends.
                 pageNo++;
@@ -125,6 +132,7 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
 
         bean1.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
         bean.setData(bean1);
+        firstPageLoading = pageNo == 1;
         mPresenter.getCarInformationListData(bean);
 
     }
@@ -190,6 +198,7 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
 
     @Override
     public void getCarInformationListSuc(MineCarInformationListBean data) {
+        firstPageLoading = false;
         // Only page 1 toggles the empty view. An empty later page leaves the existing list on
         // screen.
         if (pageNo == 1) {
@@ -209,6 +218,7 @@ public class MineCarInformationActivity extends BaseActivitys<MineCarInformation
 
     @Override
     public void getCarInformationListFail(String msg) {
+        firstPageLoading = false;
         if (pageNo > 1) {
             pageNo--;
         }

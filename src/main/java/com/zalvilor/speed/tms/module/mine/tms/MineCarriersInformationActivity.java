@@ -51,6 +51,10 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
     private List<MineCarriersInformationListBean.DataBean> listData = new ArrayList<>();
     private CommonAdapter<MineCarriersInformationListBean.DataBean> adpter;
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String selectCys = "";
     private String selectCysId = "";
     private String intentWay = "";
@@ -95,6 +99,9 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshSmart.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // Incremented before the request so the response is appended.
                 pageNo++;
                 initInterFace();
@@ -116,6 +123,7 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
 
         bean1.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
         bean.setData(bean1);
+        firstPageLoading = pageNo == 1;
         mPresenter.getCarriersInformationListData(bean);
 
     }
@@ -190,6 +198,7 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
 
     @Override
     public void getCarriersInformationListSuc(MineCarriersInformationListBean data) {
+        firstPageLoading = false;
         // Only page 1 changes the empty-state visibility. An empty later page keeps the list
         // shown.
         if (pageNo == 1) {
@@ -209,6 +218,7 @@ public class MineCarriersInformationActivity extends BaseActivitys<MineCarriersI
 
     @Override
     public void getCarriersInformationListFail(String msg) {
+        firstPageLoading = false;
         // A failed later page is requested again on the next load-more.
         if (pageNo > 1)
             pageNo--;

@@ -52,6 +52,10 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
      * the list and any later page is appended.
      */
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
 
     @Override
     protected MineCustomerInformationPresenter getPresenter() {
@@ -78,6 +82,9 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
                 // The indicator is closed before the request is sent, so it never waits on the
                 // response.
                 refreshSmart.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // The page number is advanced before the request so that the request asks for the
                 // next page.
                 pageNo++;
@@ -108,6 +115,7 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
         mineTransferIdBean.setPageSize("10");
         userIdBean.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
         mineTransferIdBean.setData(userIdBean);
+        firstPageLoading = pageNo == 1;
         mPresenter.getMineCustomerInformationListData(mineTransferIdBean);
     }
 
@@ -183,6 +191,7 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
 
     @Override
     public void getCustomerInformationListSuc(MineCustomerInformationListBean data) {
+        firstPageLoading = false;
         // Only page 1 decides the empty state, so an empty later page leaves the list visible.
         if (pageNo == 1){
             listData.clear();
@@ -200,6 +209,7 @@ public class MineCustomerInformationActivity extends BaseActivitys<MineCustomerI
 
     @Override
     public void getCustomerInformationListFail(String errMsg) {
+        firstPageLoading = false;
         // A failed load leaves the list as it is, steps pageNo back after a later page, and shows
         // a toast only for a non-empty message.
         if (pageNo > 1)

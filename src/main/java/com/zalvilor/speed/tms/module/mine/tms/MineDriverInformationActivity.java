@@ -56,6 +56,10 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
 
     //分页搜索页码
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     //根据跳转过来需要筛选的司机信息
     private String selectSj="";
     private String selectSjId="";
@@ -101,6 +105,9 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshSmart.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // pageNo moves forward before the request, so the success callback adds the next
                 // page after the rows already shown.
                 pageNo++;
@@ -127,6 +134,7 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
         userIdBean.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
         requestPagingUserIdBean.setData(userIdBean);
 
+        firstPageLoading = pageNo == 1;
         mPresenter.getDriverInformationListData(requestPagingUserIdBean);
 
     }
@@ -210,6 +218,7 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
      */
     @Override
     public void getDriverInformationListSuc(MineDriverInformationListBean bean) {
+        firstPageLoading = false;
 
         //做第一页页面清空处理
         if (pageNo == 1) {
@@ -232,6 +241,7 @@ public class MineDriverInformationActivity extends BaseActivitys<MineDriverInfor
      */
     @Override
     public void getDriverInformationListFail(String msg) {
+        firstPageLoading = false;
         if (pageNo > 1) {
             pageNo--;
         }

@@ -54,6 +54,10 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
      * One-based page index. Pull-to-refresh resets it to 1 and load-more increments it.
      */
     private int pageNo = 1;
+    /**
+     * True while a page 1 request is waiting for its reply.
+     */
+    private boolean firstPageLoading = false;
     private String selectYyyName = "";
     private String selectYyyId = "";
     private String intentWay = "";
@@ -96,6 +100,9 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshSmart.finishLoadMore();
+                if (firstPageLoading) {
+                    return;
+                }
                 // The page is advanced before the request and the failure callback steps it back.
                 // After two successful load-mores pageNo is 3, so the last request asked for page "3"
                 // of size "10".
@@ -116,6 +123,7 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
         // The role filter is fixed text and must match the role name the server uses.
         dataBean.setRoleName("押运员");
         mineSupercargoListReQuestBean.setData(dataBean);
+        firstPageLoading = pageNo == 1;
         mPresenter.getCarInformationListData(mineSupercargoListReQuestBean);
     }
 
@@ -176,6 +184,7 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
 
     @Override
     public void getMineSupercargoListFail(String errorMessage) {
+        firstPageLoading = false;
         if (pageNo > 1) {
             pageNo--;
         }
@@ -186,6 +195,7 @@ public class MineSupercargoListActivity extends BaseActivitys<MineSupercargoList
 
     @Override
     public void getMineSupercargoListSuc(MineSupercargoListBean mineSupercargoListBean) {
+        firstPageLoading = false;
         // Only page 1 replaces the list and chooses between the empty view and the list. Later
         // pages only append, so an empty later page changes nothing on screen.
         if (pageNo == 1) {
