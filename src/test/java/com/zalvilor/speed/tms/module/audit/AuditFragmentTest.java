@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16–J18: the waybill, payment and expense audits, from the audit tab, against the stand-in. */
+/** The waybill, payment and expense audits, from the audit tab, against the stand-in. */
 public class AuditFragmentTest extends BackendTest {
 
     /** Logs in, opens the audit tab, taps one of its rows and shows the list screen it starts. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the region picker over the local dictionary that MainActivity fills, and its search. */
+/** The region picker over the local dictionary that MainActivity fills, and its search. */
 public class AddressSelectActivityTest extends BackendTest {
 
     private ShipmentsAddressBookAddFhInfoActivity caller;

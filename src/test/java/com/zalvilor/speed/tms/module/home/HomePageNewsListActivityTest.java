@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the message centre, from the shipments tab's badge and message icon. */
+/** The message centre, from the shipments tab's badge and message icon. */
 public class HomePageNewsListActivityTest extends BackendTest {
 
     private HomePageNewsListActivity screen;

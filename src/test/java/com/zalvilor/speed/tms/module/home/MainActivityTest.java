@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J5: the main screen, opened by the launcher for a logged-in user. */
+/** The main screen, opened by the launcher for a logged-in user. */
 public class MainActivityTest extends BackendTest {
 
     private final UserLoginBiz session = UserLoginBiz.getInstance(RuntimeEnvironment.getApplication());

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: password login on LoginTmsAccountPasswordActivity, reached from the SMS login screen. */
+/** Password login on LoginTmsAccountPasswordActivity, reached from the SMS login screen. */
 public class LoginTmsAccountPasswordActivityTest extends BackendTest {
 
     private LoginTmsActivity smsLogin;

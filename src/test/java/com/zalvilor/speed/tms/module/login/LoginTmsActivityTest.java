@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: SMS login on LoginTmsActivity, reached from the launcher. */
+/** SMS login on LoginTmsActivity, reached from the launcher. */
 public class LoginTmsActivityTest extends BackendTest {
 
     /** The login screen as the launcher opens it for a user without a session. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 and J15: the orders tab's four order lists, searched and filtered, and an order's details. */
+/** The orders tab's four order lists, searched and filtered, and an order's details. */
 public class OrdersFragmentTest extends BackendTest {
 
     private ViewPager pager;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: edit a waybill from its details through the edit hub, transport (step Six) included, and resubmit it. */
+/** Edit a waybill from its details through the edit hub, transport (step Six) included, and resubmit it. */
 public class ContainerizationShipmentsEditSelectStepsActivityTest extends ShipmentFlow {
 
     private MainActivity main;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a new shipment application, from the shipments tab's category row through steps One to Seven. */
+/** A new shipment application, from the shipments tab's category row through steps One to Seven. */
 public class ContainerizationShipmentsOneActivityTest extends ShipmentFlow {
 
     private MainActivity main;

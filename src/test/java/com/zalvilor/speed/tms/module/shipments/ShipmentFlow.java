@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the shipment application tests (J11, J12): pickers, dictionary popups, times. */
+/** Shared steps of the shipment application tests: pickers, dictionary popups, times. */
 abstract class ShipmentFlow extends BackendTest {
 
     private final Map<Activity, Intent> requests = new HashMap<>();

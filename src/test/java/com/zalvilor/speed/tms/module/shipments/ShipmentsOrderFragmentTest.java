@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 waybill lists, J10 waybill details and J13 order again, from MainActivity's shipments tab
+ * Waybill lists, waybill details and order again, from MainActivity's shipments tab
  * against the backend stand-in's seed waybills.
  */
 public class ShipmentsOrderFragmentTest extends ShipmentFlow {

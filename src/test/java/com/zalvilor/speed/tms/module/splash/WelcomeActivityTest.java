@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher's privacy popup on first run, and where later launches lead. */
+/** The launcher's privacy popup on first run, and where later launches lead. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

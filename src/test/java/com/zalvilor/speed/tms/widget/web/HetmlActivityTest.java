@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the agreement links of the privacy popup and of both login screens open HetmlActivity. */
+/** The agreement links of the privacy popup and of both login screens open HetmlActivity. */
 public class HetmlActivityTest extends BackendTest {
 
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the image pager, started through its public starter, with the pictures the stand-in serves. */
+/** The image pager, started through its public starter, with the pictures the stand-in serves. */
 public class ImagePagerActivityKtTest extends BackendTest {
 
     /** The picture as Glide drew it, fitted to the page: wider than the 48 px placeholder. */

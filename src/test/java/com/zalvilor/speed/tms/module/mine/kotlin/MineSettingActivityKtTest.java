@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 settings and J6 log out, from the launcher through my-info's menu. */
+/** Settings and log out, from the launcher through my-info's menu. */
 public class MineSettingActivityKtTest extends BackendTest {
 
     private MainActivity main;

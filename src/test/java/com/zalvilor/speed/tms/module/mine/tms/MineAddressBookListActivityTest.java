@@ -23,7 +23,7 @@ import static com.zalvilor.speed.tms.module.mine.tms.MineCustomerInformationActi
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the address book: add, edit and delete a contact, and pick one for step Two. */
+/** The address book: add, edit and delete a contact, and pick one for step Two. */
 public class MineAddressBookListActivityTest extends BackendTest {
 
     private static final int ADDRESS_ROW = R.id.tv_item_shipments_address_book_list_address;

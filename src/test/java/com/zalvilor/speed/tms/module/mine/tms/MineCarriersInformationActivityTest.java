@@ -14,7 +14,7 @@ import static com.zalvilor.speed.tms.module.mine.tms.MineCustomerInformationActi
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the carriers list, a carrier's details, and the carrier picker of step Six. */
+/** The carriers list, a carrier's details, and the carrier picker of step Six. */
 public class MineCarriersInformationActivityTest extends BackendTest {
 
     @Test

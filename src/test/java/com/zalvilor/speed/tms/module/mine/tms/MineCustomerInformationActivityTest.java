@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: customers, their details and projects, and the customer and project pickers of step One. */
+/** Customers, their details and projects, and the customer and project pickers of step One. */
 public class MineCustomerInformationActivityTest extends BackendTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the drivers, cars and escorts lists, and each as a picker of step Six. */
+/** The drivers, cars and escorts lists, and each as a picker of step Six. */
 public class MineDriverInformationActivityTest extends BackendTest {
 
     @Test

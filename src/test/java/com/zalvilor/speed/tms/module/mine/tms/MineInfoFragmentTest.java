@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the mine tab shows the profile, refreshes on pull, and its menu opens the mine screens. */
+/** The mine tab shows the profile, refreshes on pull, and its menu opens the mine screens. */
 public class MineInfoFragmentTest extends BackendTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J26: the MVP demo screen opens on its layout with DemoLoginPresenter observing its lifecycle. */
+/** The MVP demo screen opens on its layout with DemoLoginPresenter observing its lifecycle. */
 public class MineMVPDemoTest extends BackendTest {
 
     @Test
