@@ -53,10 +53,9 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
     private CommonAdapter<ConsignorOrderAddressQueryListDataBean> mAdapter;
     private List<ConsignorOrderAddressQueryListDataBean> mData = new ArrayList<>();
     /**
-     * Request code for both the new and the edit screen. onActivityResult matches the literal
-     * 10011, so changing only this value stops the list from reloading after an edit.
+     * Request code for both the new and the edit screen, matched in onActivityResult.
      */
-    private int ADD_ADDREESS = 10011;
+    private final int ADD_ADDREESS = 10011;
     /**
      * 1-based page index. Every reload resets it to 1, and getContractListSuc reads it to decide
      * between replacing and appending.
@@ -284,7 +283,7 @@ public class MineAddressBookListActivity extends BaseActivitys<MineAddressBookPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10011:
+            case ADD_ADDREESS:
                 // Only result code 78 with non-null data triggers a reload. RESULT_OK or a
                 // cancelled screen leaves the list as it is.
                 if (resultCode == 78) {
