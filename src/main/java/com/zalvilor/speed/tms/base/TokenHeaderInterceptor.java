@@ -37,8 +37,7 @@ public class TokenHeaderInterceptor implements Interceptor {
             ActivityUtils.startActivity(intent);
             throw new IOException("网络请求失败");
         }
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
 }
