@@ -41,7 +41,7 @@ import com.zalvilor.speed.tms.utils.ToastUtils;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 import com.zalvilor.speed.tms.widget.click.SafeClickListener;
 import com.zalvilor.speed.tms.widget.localddata.LoginEventBean;
-import com.zalvilor.speed.tms.widget.web.HetmlActivity;
+import com.zalvilor.speed.tms.widget.web.HtmlActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -302,7 +302,7 @@ public class LoginTmsAccountPasswordActivity extends BaseActivitys<LoginPresente
 
     @Override
     public void getAgreementSuccess(SignPlatformBean signPlatformBean) {
-        HetmlActivity.startGoActivity(this, signPlatformBean.getContent(), signPlatformBean.getName());
+        HtmlActivity.startGoActivity(this, signPlatformBean.getContent(), signPlatformBean.getName());
     }
 
     @Override

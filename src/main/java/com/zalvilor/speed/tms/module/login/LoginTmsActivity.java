@@ -41,7 +41,7 @@ import com.zalvilor.speed.tms.utils.ToastUtils;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 import com.zalvilor.speed.tms.widget.click.SafeClickListener;
 import com.zalvilor.speed.tms.widget.localddata.LoginEventBean;
-import com.zalvilor.speed.tms.widget.web.HetmlActivity;
+import com.zalvilor.speed.tms.widget.web.HtmlActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -312,7 +312,7 @@ public class LoginTmsActivity extends BaseActivitys<LoginPresenter> implements L
    */
   @Override
   public void getAgreementSuccess(SignPlatformBean data) {
-    HetmlActivity.startGoActivity(LoginTmsActivity.this, data.getContent(), data.getName());
+    HtmlActivity.startGoActivity(LoginTmsActivity.this, data.getContent(), data.getName());
   }
 
   @Override

@@ -44,7 +44,7 @@ import com.zalvilor.speed.tms.utils.StringUtils;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
 import com.zalvilor.speed.tms.utils.pop.PopWindowUtil;
 import com.zalvilor.speed.tms.widget.click.SafeClickListener;
-import com.zalvilor.speed.tms.widget.web.HetmlActivity;
+import com.zalvilor.speed.tms.widget.web.HtmlActivity;
 import com.iflytek.cloud.SpeechUtility;
 import com.tencent.bugly.Bugly;
 import com.tencent.smtt.sdk.QbSdk;
@@ -159,7 +159,7 @@ public class WelcomeActivity extends BaseActivitys<WelcomeAdvertisingPresenter> 
 
     @Override
     public void getAgreementSuccess(SignPlatformBean bean) {
-        HetmlActivity.startGoActivity(this, bean.getContent(), bean.getName());
+        HtmlActivity.startGoActivity(this, bean.getContent(), bean.getName());
     }
 
     @Override

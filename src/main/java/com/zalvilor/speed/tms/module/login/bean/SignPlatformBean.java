@@ -1,7 +1,7 @@
 package com.zalvilor.speed.tms.module.login.bean;
 
 /**
- * 平台协议：name is the agreement's title and content its text, which HetmlActivity shows.
+ * 平台协议：name is the agreement's title and content its text, which HtmlActivity shows.
  */
 public class SignPlatformBean {
 

@@ -27,7 +27,7 @@ import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz
 import com.zalvilor.speed.tms.utils.pop.PopWindowUtil
 import com.zalvilor.speed.tms.widget.click.SafeClickListener
 import com.zalvilor.speed.tms.widget.localddata.LoginEventBean
-import com.zalvilor.speed.tms.widget.web.HetmlActivity
+import com.zalvilor.speed.tms.widget.web.HtmlActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -194,10 +194,10 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
     override fun getAgreementSuccess(signPlatformBean: SignPlatformBean) {
         // Any agreementType other than 1 or 2 opens nothing.
         if(agreementType==1){
-            HetmlActivity.startGoActivity(this,signPlatformBean.content,"用户协议")
+            HtmlActivity.startGoActivity(this,signPlatformBean.content,"用户协议")
 
         }else if (agreementType==2){
-            HetmlActivity.startGoActivity(this,signPlatformBean.content,"隐私政策")
+            HtmlActivity.startGoActivity(this,signPlatformBean.content,"隐私政策")
 
         }
 

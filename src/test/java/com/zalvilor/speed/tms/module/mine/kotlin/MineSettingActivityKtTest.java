@@ -15,7 +15,7 @@ import com.zalvilor.speed.tms.module.home.MainActivity;
 import com.zalvilor.speed.tms.module.login.LoginTmsActivity;
 import com.zalvilor.speed.tms.module.mine.tms.MineInfoFragment;
 import com.zalvilor.speed.tms.utils.networkutil.entry.UserLoginBiz;
-import com.zalvilor.speed.tms.widget.web.HetmlActivity;
+import com.zalvilor.speed.tms.widget.web.HtmlActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -115,11 +115,11 @@ public class MineSettingActivityKtTest extends BackendTest {
         MineAboutUsActivityKt about = launch(MineAboutUsActivityKt.class, next());
         assertEquals("示例应用企业版：1.0.0", text(about, R.id.tv_versions));
 
-        // The two agreements (A0022, A0021) open in HetmlActivity.
+        // The two agreements (A0022, A0021) open in HtmlActivity.
         settings.findViewById(R.id.ll_mine_setting_user_agreement).performClick();
         waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent agreement = next();
-        assertEquals(HetmlActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(HtmlActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("用户协议", agreement.getStringExtra("title"));
         settings.findViewById(R.id.ll_mine_setting_privacy_policy).performClick();
         waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);

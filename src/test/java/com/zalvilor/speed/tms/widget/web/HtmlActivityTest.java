@@ -29,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The agreement links of the privacy popup and of both login screens open HetmlActivity. */
-public class HetmlActivityTest extends BackendTest {
+/** The agreement links of the privacy popup and of both login screens open HtmlActivity. */
+public class HtmlActivityTest extends BackendTest {
 
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
@@ -48,12 +48,12 @@ public class HetmlActivityTest extends BackendTest {
         return started;
     }
 
-    /** Each intent opens HetmlActivity, the service agreement first, then the privacy policy. */
+    /** Each intent opens HtmlActivity, the service agreement first, then the privacy policy. */
     private void assertAgreements(List<Intent> started) {
         assertEquals(2, started.size());
         String[] titles = {"用户服务协议", "隐私政策"};
         for (int i = 0; i < 2; i++) {
-            assertEquals(HetmlActivity.class.getName(), started.get(i).getComponent().getClassName());
+            assertEquals(HtmlActivity.class.getName(), started.get(i).getComponent().getClassName());
             assertEquals(titles[i], started.get(i).getStringExtra("title"));
         }
     }
@@ -76,9 +76,9 @@ public class HetmlActivityTest extends BackendTest {
         assertAgreements(started);
 
         // The agreement screen shows the backend's text under its title.
-        HetmlActivity shown = launch(HetmlActivity.class, started.get(1));
+        HtmlActivity shown = launch(HtmlActivity.class, started.get(1));
         assertEquals("隐私政策", ((TextView) shown.findViewById(R.id.tv_toolbar_title)).getText().toString());
-        String content = ((TextView) shown.findViewById(R.id.tv_hetml_content)).getText().toString();
+        String content = ((TextView) shown.findViewById(R.id.tv_html_content)).getText().toString();
         assertTrue(content, content.startsWith("恒通TMS隐私政策"));
         assertTrue(content.contains("一、我们收集的信息"));
     }

@@ -15,7 +15,7 @@ import com.zalvilor.speed.tms.base.BasePresenter;
  * Shows an agreement (service agreement, privacy policy): the title in the title bar and the
  * content, which the backend sends as HTML, as formatted text in a scrolling view.
  */
-public class HetmlActivity extends BaseActivitys {
+public class HtmlActivity extends BaseActivitys {
 
     private static final String EXTRA_CONTENT = "content";
     private static final String EXTRA_TITLE = "title";
@@ -24,7 +24,7 @@ public class HetmlActivity extends BaseActivitys {
      * Opens the screen with the given content (HTML or plain text) and title.
      */
     public static void startGoActivity(Context context, String content, String title) {
-        Intent intent = new Intent(context, HetmlActivity.class);
+        Intent intent = new Intent(context, HtmlActivity.class);
         intent.putExtra(EXTRA_CONTENT, content);
         intent.putExtra(EXTRA_TITLE, title);
         context.startActivity(intent);
@@ -40,7 +40,7 @@ public class HetmlActivity extends BaseActivitys {
 
     @Override
     protected int getResViewId() {
-        return R.layout.act_hetml;
+        return R.layout.act_html;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HetmlActivity extends BaseActivitys {
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
 
         String content = getIntent().getStringExtra(EXTRA_CONTENT);
-        TextView tvContent = findViewById(R.id.tv_hetml_content);
+        TextView tvContent = findViewById(R.id.tv_html_content);
         tvContent.setText(HtmlCompat.fromHtml(content == null ? "" : content, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
