@@ -67,7 +67,7 @@ public abstract class BaseActivitys<P extends BasePresenter> extends SwipeBackAc
     protected LinearLayout llToolbarLeft;
     protected TextView tvToolbarTitle;
 
-    protected Toast mTasot;
+    protected Toast mToast;
     PopupWindow popupWindowLogin;
 
 
@@ -393,12 +393,12 @@ public abstract class BaseActivitys<P extends BasePresenter> extends SwipeBackAc
         if(StringUtils.isEmpty(message)){
             return;
         }
-        if (mTasot == null) {
-            mTasot = Toast.makeText(BaseApplication.getContext(), message, Toast.LENGTH_SHORT);
+        if (mToast == null) {
+            mToast = Toast.makeText(BaseApplication.getContext(), message, Toast.LENGTH_SHORT);
         }
-        mTasot.setText(message);
-        mTasot.setDuration(Toast.LENGTH_SHORT);
-        mTasot.show();
+        mToast.setText(message);
+        mToast.setDuration(Toast.LENGTH_SHORT);
+        mToast.show();
     }
 
     /**
