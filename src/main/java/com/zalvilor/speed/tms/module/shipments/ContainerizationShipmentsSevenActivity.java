@@ -157,11 +157,10 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
                         }
                         if (!StringUtils.isEmpty(note))
                             note = note.substring(0, note.length() - 1);
+                        shipmentsJsonDataBean.setRequireRemark(note);
                     }
 
                     shipmentsJsonDataBean.setRemark(bz);
-                    if (listCodeData.size() > 0)
-                        shipmentsJsonDataBean.setRequireRemark(note);
                     // Only the save and submit paths stamp the user id. backOne returns the bean
                     // without it.
                     shipmentsJsonDataBean.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
@@ -184,11 +183,10 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
                         }
                         if (!StringUtils.isEmpty(note))
                             note = note.substring(0, note.length() - 1);
+                        shipmentsJsonDataBean.setRequireRemark(note);
                     }
 
                     shipmentsJsonDataBean.setRemark(bz);
-                    if (listCodeData.size() > 0)
-                        shipmentsJsonDataBean.setRequireRemark(note);
                     shipmentsJsonDataBean.setUserId(UserLoginBiz.getInstance(mContext).readUserInfo().getUserId());
 
                     // The outcome arrives through getShipmentsSuc or getShipmentsFail. This screen
@@ -239,11 +237,10 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
                 }
                 if (!StringUtils.isEmpty(note))
                     note = note.substring(0, note.length() - 1);
+                shipmentsJsonDataBean.setRequireRemark(note);
             }
 
             shipmentsJsonDataBean.setRemark(bz);
-            if (listCodeData.size() > 0)
-                shipmentsJsonDataBean.setRequireRemark(note);
 
             Intent intentData = new Intent();
             intentData.putExtra("shipmentsJson", shipmentsJsonDataBean);
@@ -359,11 +356,8 @@ public class ContainerizationShipmentsSevenActivity extends BaseActivitys<Shipme
 
         adapter.upDataList(listCodeData);
 
-        // The remark and the tag selection are restored here, after the tag list has loaded,
-        // because selection can only be matched against loaded names.
-        if (!StringUtils.isEmpty(shipmentsJsonDataBean.getRemark()))
-            etTmsShipmentsContainerizationShipmentsSevenBz.setText(shipmentsJsonDataBean.getRemark());
-
+        // The tag selection is restored here, after the tag list has loaded, because selection can
+        // only be matched against loaded names. initView has already restored the remark.
         if (!StringUtils.isEmpty(shipmentsJsonDataBean.getRequireRemark())) {
             // Reverses the join done on save. "A,B" marks the tags named "A" and "B". A tag whose
             // name contains a comma cannot be matched this way, and names not in the list are
