@@ -53,7 +53,7 @@ abstract class BaseActivity<P : BasePresenterKt<*, *>> : SwipeBackActivity(), IB
 
     protected lateinit var mContext: Context
     protected lateinit var mActivity: Activity
-    private var mPresenter: P? = null
+    protected var mPresenter: P? = null
 
     protected lateinit var llToolbarLeft: LinearLayout
     protected lateinit var tvToolbarTitle: TextView

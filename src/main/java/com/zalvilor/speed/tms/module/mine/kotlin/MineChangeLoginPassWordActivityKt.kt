@@ -26,11 +26,8 @@ class MineChangeLoginPassWordActivityKt : BaseActivity<MineChangeLoginPassWordPr
     // "0": no login password set yet, otherwise change the existing one
     private var isLoginPassword = ""
 
-    private lateinit var presenter: MineChangeLoginPassWordPresenterKt
-
     override fun getPresenter(): MineChangeLoginPassWordPresenterKt {
-        if (!::presenter.isInitialized) presenter = MineChangeLoginPassWordPresenterKt(this)
-        return presenter
+        return MineChangeLoginPassWordPresenterKt(this)
     }
 
     override fun getResViewId(): Int {
@@ -158,7 +155,7 @@ class MineChangeLoginPassWordActivityKt : BaseActivity<MineChangeLoginPassWordPr
         val userId =
             UserLoginBiz.getInstance(BaseApplication.getContext()).readUserInfo().userId
 
-        getPresenter().getModifyLoginPassWordDate(
+        mPresenter!!.getModifyLoginPassWordDate(
             userId,
             loginOldPassWord,
             loginNewPassWord,

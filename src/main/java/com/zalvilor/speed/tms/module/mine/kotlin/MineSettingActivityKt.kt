@@ -45,11 +45,8 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
      */
     private var agreementType:Int=0//1用户协议  2隐私政策
 
-    private lateinit var presenter: MineSettingPresenterKt
-
     override fun getPresenter(): MineSettingPresenterKt {
-        if (!::presenter.isInitialized) presenter = MineSettingPresenterKt(this)
-        return presenter
+        return MineSettingPresenterKt(this)
     }
 
     override fun getResViewId(): Int {
@@ -102,13 +99,13 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
                 agreementType=1
                 // The agreement code sent here decides which document the server returns. The
                 // privacy policy uses a different code.
-                getPresenter().getAgreementDate("A0022")
+                mPresenter!!.getAgreementDate("A0022")
             }
         })
         findViewById<LinearLayout>(R.id.ll_mine_setting_privacy_policy).setOnClickListener(object : SafeClickListener() {
             override fun safeClick(v: View) {
                 agreementType=2
-                getPresenter().getAgreementDate("A0021")
+                mPresenter!!.getAgreementDate("A0021")
 
             }
         })
@@ -125,7 +122,7 @@ class MineSettingActivityKt : BaseActivity<MineSettingPresenterKt>(), MineSettin
         })
         // The version label is updated asynchronously from the presenter's version response, and
         // the cache size is read right away.
-        getPresenter().getParamVersionData(biz.readUserInfo().userId)
+        mPresenter!!.getParamVersionData(biz.readUserInfo().userId)
         findViewById<TextView>(R.id.tv_mine_setting_cache).text = FileUtil.getCacheSize()
     }
 
