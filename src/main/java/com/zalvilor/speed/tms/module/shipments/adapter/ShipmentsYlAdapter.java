@@ -129,7 +129,7 @@ public class ShipmentsYlAdapter extends BaseAdapter {
         viewHolder.et_tms_shipments_yl_bz.setText(mList.get(position).getRemarks());
 
         // Commas are dropped from the region name, so "A,B,C" shows as "ABC".
-        viewHolder.tv_tms_shipments_yl_zhdz.setText(mList.get(position).getReceiverRegionName().replace(",", ""));
+        viewHolder.tv_tms_shipments_yl_zhdz.setText(mList.get(position).getSenderRegionName().replace(",", ""));
 
         viewHolder.tv_tms_shipments_yl_xhdz.setText(mList.get(position).getReceiverRegionName().replace(",", ""));
 
